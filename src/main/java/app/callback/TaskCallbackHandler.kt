@@ -1,0 +1,165 @@
+package app.callback
+
+import app.cleanup.SurfaceCleanup
+
+import app.color.TransferFunction
+
+import app.components.ComponentFactory
+import app.components.QualifiedType
+
+import app.config.Config
+import app.config.Configurator
+
+import app.container.ComponentContainer
+
+import app.curve.FloatCurve
+
+import app.executor.SharedExecutor
+
+import app.function.Mapper
+
+import app.model.WrappedResult
+
+import app.registry.ItemCollection
+import app.registry.ItemRegistry
+import app.registry.RegisteredItem
+
+import app.result.Outcome
+
+import app.rpc.Completable
+import app.rpc.RpcError
+import app.rpc.RpcException
+
+import app.store.StoreErrorCode
+import app.store.StoreException
+import app.store.StoreResult
+
+import app.surface.SurfaceProvider
+import app.surface.SurfaceRequest
+
+import app.util.Errors
+
+import android.graphics.SurfaceTexture
+import android.util.Log
+import android.view.Surface
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.firestore.FirestoreRegistrar
+
+// One class serving several callbacks; kind picks the behaviour where a callback has more than one
+internal class TaskCallbackHandler(val kind: Int) : Mapper, OnFailureListener, Configurator, ComponentFactory,
+    SurfaceProvider, FloatCurve, OnSuccessListener<Any?>, Continuation<Void, Void>, TransferFunction {
+
+    // the first argument is not used
+    constructor(source: Any?, kind: Int) : this(kind)
+
+    /**
+     * Kind 0 passes the value through, kind 8 wraps a StoreResult, and every other kind yields
+     * Outcome.done.
+     */
+    override fun invoke(o: Any?): Any? {
+        return when(kind){
+            0 -> o
+            8 -> WrappedResult(o as StoreResult)
+            else -> Outcome.done
+        }
+    }
+
+    override fun covert(`in`: Float): Float{
+        return `in`
+    }
+    override fun covert(`in`: Double): Double{
+        return when(kind){
+            12 -> {
+        val isNegative = `in` < 0
+        val abs = if (isNegative) -`in` else `in`
+        // Piecewise curve: a linear segment below the threshold and a power segment above it.
+        val adjusted = if (abs >= 0.0031308049535603718) (Math.pow(abs, 0.4166666666666667) - 0.05213270142180095) / 0.9478672985781991 else abs / 0.07739938080495357
+        // copySign mirrors negative inputs, so the curve is odd-symmetric.
+        Math.copySign(adjusted, `in`)} // linear to sRGB-encoded
+            13 -> {
+        val isNegative = `in` < 0
+        val abs = if (isNegative) -`in` else `in`
+        val adjusted = if (abs >= 0.04045) Math.pow(0.9478672985781991 * abs + 0.05213270142180095, 2.4) else abs * 0.07739938080495357
+        Math.copySign(adjusted, `in`)} // sRGB-encoded to linear
+            else -> `in`
+        }
+    }
+
+    override fun create(container: ComponentContainer): Any? {
+        return when(kind){
+            3 -> ExecutorsRegistrar.a.get()
+            4 -> ExecutorsRegistrar.c.get()
+            5 -> ExecutorsRegistrar.b.get()
+            6 -> SharedExecutor.INSTANCE
+            9 -> FirestoreRegistrar.a(container)
+            else -> {
+                // Collects every registered item bound in the container.
+                val items = container.getAll(QualifiedType.of(RegisteredItem::class.java))
+                // shared registry, created once
+                var registry = ItemRegistry.instance
+                if (registry == null) {
+                    // The instance is read again under the lock, so two racing threads still
+                    // create only one registry.
+                    synchronized(ItemRegistry::class.java) {
+                        registry = ItemRegistry.instance
+                        if (registry == null) {
+                            registry = ItemRegistry(0)
+                            ItemRegistry.instance = registry
+                        }
+                    }
+                }
+                ItemCollection(items, registry)
+            }
+        }
+    }
+
+    override fun configure(cfg: Config){
+    }
+
+    override fun perform(request: SurfaceRequest) {
+        // Constructing with texture name 0 attaches the texture to the current GL context.
+        // Detaching it frees the consumer to attach it to its own context.
+        val texture = SurfaceTexture(0)
+        // Producer buffers match the requested resolution.
+        texture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
+        texture.detachFromGLContext()
+        val surface = Surface(texture)
+        // SurfaceCleanup receives both the surface and the texture that back it.
+        request.provideSurface(surface, ExecutorProvider.executor(), SurfaceCleanup(0, surface, texture))
+    }
+
+    override fun onFailure(e: Exception) {
+    Log.e("LocationService", "Activity Transition Updates failed", e)
+    }
+
+    /**
+     * The result must be a Completable, otherwise the cast throws ClassCastException.
+     */
+    override fun onSuccess(result: Any?) {
+        (result as Completable).complete()
+    }
+
+    override fun then(task: Task<Void>): Void? {
+        if (task.isSuccessful) {
+            return task.result
+        }
+        // RPC failures are turned into status-based errors before classification.
+        var exception: Exception? = task.exception
+        if (exception is RpcException) {
+            exception = Errors.fromStatus(exception.status)
+        } else if (exception is RpcError) {
+            exception = Errors.fromStatus(exception.status)
+        }
+        // A StoreException propagates unchanged; any other failure is wrapped as UNKNOWN, keeping
+        // the original as its cause.
+        if (exception is StoreException) {
+            throw exception
+        }
+        throw StoreException(exception!!.message, StoreErrorCode.UNKNOWN, exception)
+    }
+}

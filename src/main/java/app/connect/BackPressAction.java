@@ -1,0 +1,110 @@
+package app.connect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.dev.youandme.data.AppDatabase;
+import app.partner.PartnerInfoMap;
+import app.function.ActionBlock;
+import app.launcher.CoroutineLauncher;
+import app.scope.LocationRepository;
+import app.runtime.BackPressTimer;
+import app.runtime.StateCell;
+import app.core.Unit;
+
+/**
+ * Three actions chosen by mode: 0 handles a back press, 1 launches SavePinCoroutine, and any other
+ * value launches DeletePinCoroutine. The real types of the Object fields depend on the mode.
+ */
+public final class BackPressAction implements ActionBlock {
+
+    public final int mode;
+    public final Object activityRef;
+    public final StateCell stateA;
+    public final StateCell stateB;
+    public final Object contextRef;
+    public final Object sessionRef;
+
+    /**
+     * This form is always mode 2. activityRef is the scope, contextRef the database and sessionRef
+     * the PartnerInfoMap.
+     */
+    public BackPressAction(LocationRepository scope, AppDatabase database, PartnerInfoMap mapState, StateCell stateA, StateCell stateB) {
+
+        super();
+        this.mode = 2;
+        this.activityRef = scope;
+        this.contextRef = database;
+        this.sessionRef = mapState;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    public BackPressAction(Object activityRef, Object contextRef, StateCell stateA, StateCell stateB, StateCell stateC, int mode) {
+        super();
+        this.mode = mode;
+        this.activityRef = activityRef;
+        this.contextRef = contextRef;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.sessionRef = stateC;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // A back press closes the innermost layer first: it clears stateA if set,
+                // otherwise switches off stateB, and only then considers exiting. stateB must hold
+                // a non-null Boolean.
+                if (stateA.getValue() != null) {
+                    this.stateA.setValue(null);
+                } else if (((Boolean) this.stateB.getValue()).booleanValue()) {
+                    this.stateB.setValue(false);
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Exiting needs two presses within 2000 ms. For example, with a last press at
+                    // 10000 and now at 11500, the difference is 1500, so the activity finishes. A
+                    // press outside the window records the time and shows a short hint toast.
+                    if (currentTimeMillis - ((BackPressTimer) this.sessionRef).lastPressedAt() < 2000) {
+                        Activity activity = (Activity) this.activityRef;
+                        // With no activity, the second press does nothing and the stored time is
+                        // not refreshed.
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    } else {
+                        ((BackPressTimer) this.sessionRef).setLastPressedAt(System.currentTimeMillis());
+                        Toast.makeText((Context) this.contextRef, "'뒤로' 버튼을 한 번 더 누르면 종료됩니다.", 0).show();
+                    }
+                }
+                return Unit.INSTANCE;
+
+            // In mode 1, activityRef is the scope, contextRef the database and sessionRef a
+            // StateCell.
+            case 1:
+
+                AppDatabase database = (AppDatabase) this.contextRef;
+                StateCell formState = this.stateA;
+                StateCell sessionState = (StateCell) this.sessionRef;
+
+                SavePinCoroutine saveJob = new SavePinCoroutine(database, formState, this.stateB, sessionState, null);
+
+                CoroutineLauncher.launch((LocationRepository) this.activityRef, null, null, saveJob, 3);
+                return Unit.INSTANCE;
+
+            default:
+
+                AppDatabase database2 = (AppDatabase) this.contextRef;
+                PartnerInfoMap mapStateHolder = (PartnerInfoMap) this.sessionRef;
+                StateCell formState2 = this.stateA;
+                StateCell stateC =  this.stateB;
+
+                DeletePinCoroutine deleteJob = new DeletePinCoroutine(database2, mapStateHolder, formState2, stateC, null);
+                CoroutineLauncher.launch((LocationRepository) this.activityRef, null, null, deleteJob, 3);
+
+                return Unit.INSTANCE;
+        }
+    }
+}

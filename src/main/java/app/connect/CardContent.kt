@@ -1,0 +1,99 @@
+package app.connect
+
+import android.content.Context
+import app.location.LocationRepository
+import app.location.share.PartnerInfoMap
+import app.shared.ShareStatusContent
+import app.shared.UidStatusContent
+import app.user.UserEntity
+import com.dev.youandme.data.AppDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import u0.o0_2
+
+/**
+ * This is one card's content: a click action, list item colours, and headline, supporting, leading
+ * and trailing slots.
+ */
+class CardContent(
+    private val item: UserEntity,
+    private val context: Context,
+    private val scope: LocationRepository,
+    private val firestore: FirebaseFirestore,
+    private val timeFormat: SimpleDateFormat,
+    private val dayFormat: SimpleDateFormat,
+    private val dateFormat: SimpleDateFormat,
+    private val state: PartnerInfoMap,
+    private val onClick: () -> Unit,
+    private val selected: x0.U_2<*>,
+    private val database: AppDatabase,
+    private val uid: String,
+    private val isExpanded: x0.U_2<String>,
+    private val isLoading: x0.U_2<Boolean>,
+    private val isError: x0.U_2<Boolean>,
+    private val isVisible: x0.U_2<*>,
+    private val isEnabled: x0.U_2<*>,
+    private val isFavorite: x0.U_2<*>
+) : (f0.v_2, x0.o_2, Int) -> Unit {
+    override fun invoke(columnScope: f0.v_2, composer: x0.o_2, changed: Int) {
+        // The body is skipped only when the masked bits of changed equal 16 and composer.x() also
+        // holds.
+        if ((changed and 0x11) == 16 && composer.x()) {
+            composer.L()
+        } else {
+            val modifier = J0.l_2.a
+            composer.Q(2120559398)
+            val user = this.item
+            // The remember key covers user, context, scope, firestore, the three formats, state
+            // and onClick. Changing only selected or database keeps the old CardClickAction.
+            val invalid = composer.f(user) or composer.h(context) or composer.h(scope) or composer.h(firestore) or
+                composer.h(timeFormat) or composer.h(dayFormat) or composer.h(dateFormat) or composer.h(state) or
+                composer.f(onClick)
+            var remembered = composer.G()
+            val database = this.database
+            if (invalid || remembered === x0.l_2.a) {
+                remembered = CardClickAction(selected, user, context, scope, firestore, database, timeFormat,
+                    dayFormat, dateFormat, state, onClick)
+                composer.a0(remembered)
+            }
+            val onCardClick = remembered as () -> Unit
+            composer.p(false)
+            val clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onCardClick, 7)
+            val tonalElevation = u0.k0_2.a
+            var containerColor = Q0.t_2.h
+            if ((0x1fe and 1) != 0) {
+                val containerToken = w0.l_2.a
+                containerColor = u0.E_2.e(35, composer)
+            }
+            val headlineColor = u0.E_2.e(w0.l_2.p, composer)
+            val leadingIconColor = u0.E_2.e(w0.l_2.q, composer)
+            val overlineColor = u0.E_2.e(w0.l_2.r, composer)
+            val supportingColor = u0.E_2.e(w0.l_2.s, composer)
+            val trailingIconColor = u0.E_2.e(w0.l_2.t, composer)
+            val disabledHeadlineBase = u0.E_2.e(w0.l_2.m, composer)
+            val disabledHeadlineColor = Q0.t_2.b(w0.l_2.b, disabledHeadlineBase)
+            val disabledLeadingBase = u0.E_2.e(w0.l_2.n, composer)
+            val disabledLeadingColor = Q0.t_2.b(w0.l_2.c, disabledLeadingBase)
+            val disabledTrailingBase = u0.E_2.e(w0.l_2.o, composer)
+            val disabledTrailingColor = Q0.t_2.b(w0.l_2.d, disabledTrailingBase)
+            val colors = u0.j0_2(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor,
+                trailingIconColor, disabledHeadlineColor, disabledLeadingColor, disabledTrailingColor)
+            val headline = F0.h_2.b(185962605, UserLabelContent(user, 0), composer)
+            val uid = this.uid
+            // statusText is the String state passed in as isExpanded and shown in the supporting
+            // slot with the masked uid.
+            val statusText = this.isExpanded
+            val supporting = F0.h_2.b(-401964880, UidStatusContent(1, uid, statusText), composer)
+            val sharingState = this.isLoading
+            val locationState = this.isError
+            // Kind 0 is used, so user must be a UserEntity. sharingState drives the block icon and
+            // locationState drives the second icon.
+            val leading = F0.h_2.b(833715057, ContentPanel(scope, user, database, sharingState, locationState, 0),
+                composer)
+            o0_2.a(headline, clickableModifier, null, supporting, leading,
+                F0.h_2.b(2069394994, ShareStatusContent(user, isVisible, isEnabled, isFavorite, 1), composer),
+                colors, 0.0f, 0.0f, composer, 224262)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.connect;
+
+import app.composable.ComposableLambda;
+
+/**
+ * Created once when the class loads and shared by every caller. Each entry wraps content from
+ * ComposableSlotContent or ButtonContent.
+ */
+public abstract class ChipStyles {
+    public static final ComposableLambda chipStyleA = new ComposableLambda(990895464, ComposableSlotContent.chipStyleAContent, false);
+    public static final ComposableLambda chipStyleB = new ComposableLambda(-1068471767, ComposableSlotContent.chipStyleBContent, false);
+    public static final ComposableLambda chipStyleC = new ComposableLambda(118320018, ButtonContent.chipStyleCContent, false);
+    public static final ComposableLambda chipStyleD = new ComposableLambda(889371595, ComposableSlotContent.chipStyleDContent, false);
+    public static final ComposableLambda chipStyleE = new ComposableLambda(1299714434, ButtonContent.chipStyleEContent, false);
+}

@@ -1,0 +1,94 @@
+package app.connect;
+
+import app.user.UserEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// 드래그 중 항목 순서 변경
+public final class DragReorderHandler implements M4.e_2 {
+
+    public final g0.w_2 lazyListState;
+    public final x0.X_2 offsetState;
+    public final x0.U_2 draggedIndexState;
+    public final x0.U_2 positionState;
+    public final x0.U_2 hitTestState;
+    public final x0.U_2 dropState;
+    public final x0.U_2 itemsState;
+
+    public DragReorderHandler(
+            g0.w_2 lazyListState,
+            x0.X_2 offsetState,
+            x0.U_2 draggedIndexState,
+            x0.U_2 positionState,
+            x0.U_2 hitTestState,
+            x0.U_2 dropState,
+            x0.U_2 itemsState) {
+        this.lazyListState = lazyListState;
+        this.offsetState = offsetState;
+        this.draggedIndexState = draggedIndexState;
+        this.positionState = positionState;
+        this.hitTestState = hitTestState;
+        this.dropState = dropState;
+        this.itemsState = itemsState;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        c1.r_2 scope = (c1.r_2) p1;
+        P0.c_2 event = (P0.c_2) p2;
+        scope.a();
+
+        // 누적 드래그 거리
+        float delta = offsetState.f() + P0.c_2.e(event.a_3);
+        offsetState.g(delta);
+
+        Integer currentFinish = (Integer) draggedIndexState.getValue();
+        // Without a dragged index, only the offset accumulates. No hit test or reordering happens.
+        if (currentFinish != null) {
+            int fromIndex = currentFinish;
+            g1.p_2 position = (g1.p_2) positionState.getValue();
+            // Without a known position, offset 0L is hit-tested.
+            long currentOffset = position != null
+                ? position.J(scope.c)
+                : 0L;
+            // 삭제 영역 위에 있는지 표시
+            P0.d_2 hitTest = (P0.d_2) hitTestState.getValue();
+            boolean isOverDelete = hitTest != null && hitTest.a(currentOffset);
+            dropState.setValue(isOverDelete);
+
+            // 보이는 항목 중 드래그 중인 항목 찾기
+            Iterator<?> iterator = ((Iterable) lazyListState.g().j).iterator();
+            Object draggedItem = null;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (((g0.p_2) item).a == fromIndex) { draggedItem = item; break; }
+            }
+            g0.p_2 placeable = (g0.p_2) draggedItem;
+            int maxItem;
+            // 항목 크기를 모르면 100 사용
+            maxItem = placeable != null ? placeable.l : 100;
+            int itemSize = maxItem;
+            // Truncates toward zero. Example: offset 250 with size 100 moves 2 slots, and -150
+            // moves -1.
+            int moveOffset = (int) (offsetState.f() / itemSize);
+            List<?> rawItems = (List<?>) itemsState.getValue();
+            // The target is clamped to the list bounds, so a long drag stops at the first or last
+            // item.
+            int targetIndex = F.k_2.q(
+                fromIndex + moveOffset, 0, rawItems.size() - 1);
+            if (targetIndex != fromIndex) {
+                ArrayList all = A4.n_2.A0((List) itemsState.getValue());
+                UserEntity itemToMove = (UserEntity) all.remove(fromIndex);
+                all.add(targetIndex, itemToMove);
+                itemsState.setValue(all);
+                draggedIndexState.setValue(targetIndex);
+                // Subtracts the distance already moved. Example: index 3 to 5 with size 100 turns
+                // offset 250 into 50.
+                offsetState.g(offsetState.f() - (float) (itemSize * (targetIndex - fromIndex)));
+            }
+        }
+        return z4.o_2.a;
+    }
+}

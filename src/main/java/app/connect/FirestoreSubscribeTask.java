@@ -1,0 +1,60 @@
+package app.connect;
+
+import app.coroutine.Continuation;
+import com.google.firebase.firestore.FirebaseFirestore;
+import app.lambda.SuspendLambda;
+import app.function.ComposeBlock2;
+import app.launcher.CoroutineScope;
+import app.user.UserEntity;
+import app.helpers.CoroutineHelpers;
+import app.intrinsics.SuspendState;
+import app.runtime.StateCell;
+import app.core.Unit;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Coroutine body that subscribes the three state cells to the subscribed user's location document.
+ */
+public final class FirestoreSubscribeTask extends SuspendLambda implements ComposeBlock2 {
+    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, StateCell dateState, StateCell enabledState, StateCell flagState, Continuation continuation) {
+        super(2, continuation);
+        this.firestore = firestore;
+        this.subscription = subscription;
+        this.dateFormat = dateFormat;
+        this.dateState = dateState;
+        this.enabledState = enabledState;
+        this.flagState = flagState;
+    }
+
+    public final UserEntity subscription;
+
+    public final StateCell enabledState;
+    public final StateCell flagState;
+
+    public final FirebaseFirestore firestore;
+    public final StateCell dateState;
+
+    public final SimpleDateFormat dateFormat;
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new FirestoreSubscribeTask(firestore, subscription, dateFormat, dateState, enabledState, flagState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance and runs its body at once with Unit as the result.
+        return ((FirestoreSubscribeTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendSignal) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineHelpers.throwOnFailure(suspendSignal);
+        // Returns without suspending, and later changes arrive through StateUpdater. The
+        // registration that is returned is not kept, so this task never removes the listener.
+        this.firestore.locationCollection().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
+        return Unit.INSTANCE;
+    }
+}

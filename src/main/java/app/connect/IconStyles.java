@@ -1,0 +1,16 @@
+package app.connect;
+
+import app.composable.ComposableLambda;
+
+/**
+ * Created once when the class loads and shared by every caller. Each entry wraps one icon content
+ * lambda from ComposableSlotContent or ButtonContent.
+ */
+public abstract class IconStyles {
+    public static final ComposableLambda iconStyleA = new ComposableLambda(-692621541, ComposableSlotContent.iconStyleAContent, false);
+    public static final ComposableLambda iconStyleB = new ComposableLambda(1749959741, ButtonContent.iconStyleBContent, false);
+    public static final ComposableLambda iconStyleC = new ComposableLambda(-1220675444, ButtonContent.iconStyleCContent, false);
+    public static final ComposableLambda iconStyleD = new ComposableLambda(1964214609, ComposableSlotContent.iconStyleDContent, false);
+    public static final ComposableLambda iconStyleE = new ComposableLambda(1671156929, ComposableSlotContent.iconStyleEContent, false);
+    public static final ComposableLambda iconStyleF = new ComposableLambda(1872509978, ComposableSlotContent.iconStyleFContent, false);
+}

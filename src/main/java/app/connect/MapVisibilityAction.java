@@ -1,0 +1,80 @@
+package app.connect;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.user.UserEntity;
+import com.dev.youandme.data.AppDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+import app.function.ActionBlock;
+import app.launcher.CoroutineLauncher;
+import app.scope.LocationRepository;
+import app.partner.PartnerInfoMap;
+import app.runtime.StateCell;
+import app.core.Unit;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Click action that starts location sharing for the shown user. It only does so when the user has
+ * map visibility on.
+ */
+public final class MapVisibilityAction implements ActionBlock {
+
+    public final UserEntity mapState;
+    public final StateCell hiddenState;
+    public final Context context;
+    public final LocationRepository scope;
+    public final FirebaseFirestore firestore;
+    public final AppDatabase database;
+    public final SimpleDateFormat dateFormat;
+    public final SimpleDateFormat dateFormat2;
+    public final SimpleDateFormat dateFormat3;
+    public final ActionBlock onDone;
+    public final PartnerInfoMap mapStateHolder;
+
+    public MapVisibilityAction(StateCell hiddenState, UserEntity mapState, Context context, LocationRepository scope, FirebaseFirestore firestore, AppDatabase database, SimpleDateFormat dateFormat, SimpleDateFormat dateFormat2, SimpleDateFormat dateFormat3, PartnerInfoMap mapStateHolder, ActionBlock blockB) {
+        super();
+        this.hiddenState = hiddenState;
+        this.mapState = mapState;
+        this.context = context;
+        this.scope = scope;
+        this.firestore = firestore;
+        this.database = database;
+        this.dateFormat = dateFormat;
+        this.dateFormat2 = dateFormat2;
+        this.dateFormat3 = dateFormat3;
+        this.mapStateHolder = mapStateHolder;
+        this.onDone = blockB;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Does nothing while hiddenState is true. The cell must hold a non-null Boolean, because
+        // unboxing null throws.
+        if (!((Boolean) hiddenState.getValue()).booleanValue()) {
+            // For an inactive user, only a short toast is shown (0 is Toast.LENGTH_SHORT) and no
+            // coroutine is started.
+            if (!mapState.isActive) {
+                Toast.makeText(context, "지도 노출이 꺼져있는 사용자입니다.", 0).show();
+            } else {
+                FirebaseFirestore firestore = this.firestore;
+                AppDatabase database = this.database;
+                ActionBlock blockB = this.onDone;
+                Context context = this.context;
+                UserEntity authUid = this.mapState;
+                SimpleDateFormat dateFormat = this.dateFormat;
+                SimpleDateFormat dateFormat2 = this.dateFormat2;
+                SimpleDateFormat dateFormat3 = this.dateFormat3;
+                PartnerInfoMap mapStateHolder = this.mapStateHolder;
+                ShareLocationCoroutine shareLocationCoroutine = new ShareLocationCoroutine(firestore, authUid, context, database, dateFormat, dateFormat2, dateFormat3, mapStateHolder, blockB, null);
+                // The coroutine runs in this.scope, and this action returns Unit before the
+                // sharing work finishes.
+                CoroutineLauncher.launch(this.scope, null, null, shareLocationCoroutine, 3);
+            }
+
+
+        }
+        return Unit.INSTANCE;
+    }
+}

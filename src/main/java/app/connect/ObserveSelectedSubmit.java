@@ -1,0 +1,89 @@
+package app.connect;
+
+import app.partner.PartnerInfo;
+import app.partner.PartnerInfoMap;
+import app.lambda.SuspendLambda;
+import app.function.ComposeBlock2;
+import app.helpers.CoroutineHelpers;
+import app.launcher.CoroutineLauncher;
+import app.launcher.CoroutineScope;
+import app.scope.LocationRepository;
+import app.coroutine.Continuation;
+import app.intrinsics.SuspendState;
+import app.session.ConnectState;
+import app.runtime.StateCell;
+import app.runtime.ValueCell;
+import app.core.Unit;
+
+/**
+ * Consumes one pending selection from the partner map holder. It shows the chosen name and, when
+ * that partner is known, moves the camera to it.
+ */
+public final class ObserveSelectedSubmit extends SuspendLambda implements ComposeBlock2 {
+
+    public final PartnerInfoMap mapStateHolder;
+
+    public final ConnectState session;
+
+    public final StateCell selectedState;
+
+    public final StateCell resultState;
+    public final StateCell loadingState;
+
+    public final LocationRepository scope;
+    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, StateCell selectedState, StateCell loadingState, StateCell resultState, LocationRepository scope, ConnectState session, Continuation continuation) {
+        super(2, continuation);
+        this.mapStateHolder = mapStateHolder;
+        this.selectedState = selectedState;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
+        this.scope = scope;
+        this.session = session;
+    }
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new ObserveSelectedSubmit(this.mapStateHolder, this.selectedState, this.loadingState, this.resultState, this.scope, this.session, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ObserveSelectedSubmit) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineHelpers.throwOnFailure(rawResult);
+        PartnerInfoMap mapStateHolder = this.mapStateHolder;
+
+        // This local cell is the holder's pendingSelection, which is a different cell from the
+        // field this.selectedState.
+        ValueCell selectedState = mapStateHolder.pendingSelection;
+        String stateName = (String) selectedState.getValue();
+        // Null means nothing is pending, and the whole body is skipped.
+        if (stateName != null) {
+            // The field selection is cleared and loading is switched off before the result shows
+            // the name.
+            this.selectedState.setValue(null);
+            CoroutineHelpers.setFlag(loadingState, false);
+            this.resultState.setValue(stateName);
+
+            PartnerInfoMap mapStateHolder2 = this.mapStateHolder;
+            PartnerInfo partnerInfo = (PartnerInfo) mapStateHolder2.partnersByName.get(stateName);
+            // For a name with no PartnerInfo, the name is still shown, but the camera does not
+            // move.
+            if (partnerInfo != null) {
+                ConnectState connectState = this.session;
+                // The camera move runs as its own coroutine in scope, so this body does not wait
+                // for it.
+                CameraMoveDelayCoroutine cameraMoveDelayCoroutine = new CameraMoveDelayCoroutine(connectState, partnerInfo, null);
+                CoroutineLauncher.launch(this.scope, null, null, cameraMoveDelayCoroutine, 3);
+            }
+            // The pending selection is cleared last, so one selection is handled only once.
+            selectedState.setValue(null);
+
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.connect;
+
+import com.dev.youandme.data.AppDatabase;
+
+import u0.N0_2;
+
+// 등록 버튼: 기억된 저장 동작을 버튼 클릭에 연결
+public final class RegistrationScreen implements M4.e_2 {
+
+    public final a5.e_2 scope;
+    public final M4.a_2 onSubmit;
+    public final x0.U_2 emailState;
+    public final x0.U_2 nameState;
+    public final AppDatabase database;
+    public final x0.U_2 dataState;
+
+    public RegistrationScreen(
+            M4.a_2 onSubmit,
+            a5.e_2 scope,
+            AppDatabase database,
+            x0.U_2 emailState,
+            x0.U_2 nameState,
+            x0.U_2 dataState) {
+        this.scope = scope;
+        this.onSubmit = onSubmit;
+        this.emailState = emailState;
+        this.nameState = nameState;
+        this.database = database;
+        this.dataState = dataState;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        x0.o_2 composer = (x0.o_2) p1;
+        // Drawing is skipped only when the low two bits equal 2 and composer.x() is true.
+        if (((((Number) p2).intValue() & 3) == 2) && composer.x()) {
+            composer.L();
+        } else {
+            composer.Q(-1545302015);
+            a5.e_2 currentScope = this.scope;
+            boolean changed = composer.h(currentScope) | composer.f(this.onSubmit);
+            Object remembered = composer.G();
+            // The action is rebuilt only when scope or onSubmit changes, or nothing is remembered
+            // yet. Later changes to the other captured values keep the old action.
+            if (changed || remembered == x0.l_2.a) {
+                // Slots in kind 1: emailState fills nameState, nameState fills nicknameState,
+                // dataState fills the loading state.
+                SaveRegistrationAction saveAction = new SaveRegistrationAction(this.onSubmit, currentScope, database, emailState, nameState, dataState);
+                remembered = saveAction;
+                composer.a0(saveAction);
+            }
+            M4.a_2 submitAction = (M4.a_2) remembered;
+            // Closes the group opened by composer.Q above.
+            composer.p(false);
+            N0_2.b(submitAction, null, false, null, null, null, null, null, null, ButtonContents.submit, composer, 805306368, 510);
+        }
+        return z4.o_2.a;
+    }
+}

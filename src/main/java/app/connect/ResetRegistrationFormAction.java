@@ -1,0 +1,37 @@
+package app.connect;
+
+// 로딩 상태를 끄고 사진과 이름 입력을 초기화
+public final class ResetRegistrationFormAction implements M4.a_2 {
+
+    public final int kind;
+    public final x0.U_2 loadingState;
+    public final x0.U_2 photoState;
+    public final x0.U_2 nicknameState;
+
+    public ResetRegistrationFormAction(x0.U_2 isLoadingState, x0.U_2 photoUriState, x0.U_2 nameState, int i) {
+        this.kind = i;
+        this.loadingState = isLoadingState;
+        this.photoState = photoUriState;
+        this.nicknameState = nameState;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both kinds run identical steps. kind does not change the result.
+        switch (kind) {
+            case 0: {
+        loadingState.setValue(false);
+        photoState.setValue(null);
+        // The name resets to an empty string, while the photo resets to null.
+        nicknameState.setValue("");
+        return z4.o_2.a;
+            }
+            default: {
+        loadingState.setValue(false);
+        photoState.setValue(null);
+        nicknameState.setValue("");
+        return z4.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.connect;
+
+import app.user.UserEntity;
+import app.session.ConnectController;
+import app.session.ConnectState;
+import app.session.FormState;
+import app.density.DensityConfig;
+import app.density.DensityOption;
+import app.repository.SessionRepository;
+import app.function.ActionBlock;
+import app.runtime.StateCell;
+import app.core.Unit;
+
+/**
+ * Two unrelated actions chosen by mode. The four Object fields change type with the mode.
+ */
+public final class ResetStateAction implements ActionBlock {
+    public final Object third;
+    public final Object second;
+
+    public final Object first;
+    public final Object fourth;
+
+    public final int mode;
+
+    public ResetStateAction(Object apiState, Object holder, Object nameBuffer, Object registered, int mode) {
+        super();
+        this.mode = mode;
+        this.first = apiState;
+        this.second = holder;
+        this.third = nameBuffer;
+        this.fourth = registered;
+    }
+
+    @Override
+    public final Object invoke() {
+
+
+        switch (mode) {
+            // In mode 0, first is a UserEntity and the other three are StateCells. The user is
+            // stored, its name is copied into the third cell, and the fourth is set to true. A
+            // null user fails only after the second cell has already been set.
+            case 0:
+                UserEntity currentUser = (UserEntity) this.first;
+                ((StateCell) this.second).setValue(currentUser);
+                ((StateCell) this.third).setValue(currentUser.name);
+                Boolean trueFlag = true;
+                ((StateCell) this.fourth).setValue(trueFlag);
+
+                return Unit.INSTANCE;
+            // Any other mode builds a new ConnectController from the form's current name and state
+            // and returns it in place of Unit. Nothing is stored here, so the caller owns the
+            // result.
+            default:
+
+                FormState formState = (FormState) this.first;
+                String nameValue = (String) formState.nameCell.getValue();
+                ConnectState sessionState = (ConnectState) formState.stateCell.getValue();
+
+                SessionRepository sessionRepository = (SessionRepository) this.second;
+                DensityConfig densityConfig = (DensityConfig) this.third;
+
+                DensityOption densityOption = (DensityOption) this.fourth;
+
+                ConnectController defaultController = new ConnectController(sessionRepository, sessionState, nameValue, densityConfig, densityOption);
+
+                return defaultController;
+
+        }
+    }
+}

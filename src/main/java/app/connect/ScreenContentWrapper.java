@@ -1,0 +1,95 @@
+package app.connect;
+
+import app.wrapper.ComposableWrapper;
+import app.icons.IconCache;
+import app.screen.BackPressHandler;
+import app.session.ScreenModel;
+import app.partner.PartnerInfoMap;
+import app.function.ActionBlock;
+import app.function.ComposeBlock2;
+import app.helpers.CoroutineHelpers;
+import app.map.PartnerMapContent;
+import app.content.ScreenContent;
+import app.runtime.ChangedFlags;
+import app.runtime.Composer;
+import app.core.Unit;
+
+/**
+ * Re-invokes one of four renderers with the captured arguments, chosen by mode. The fields must
+ * match the types that mode casts to, or a ClassCastException is thrown.
+ */
+public final class ScreenContentWrapper implements ComposeBlock2 {
+
+    public final Object content;
+    public final int flags;
+    public final int mode;
+    public final Object state;
+
+    /**
+     * This form is always mode 2. state is the PartnerInfoMap and content the ActionBlock passed
+     * to renderPanel.
+     */
+    public ScreenContentWrapper(PartnerInfoMap state, ActionBlock content, int flags) {
+
+        this.mode = 2;
+        this.state = state;
+
+        this.content = content;
+
+        this.flags = flags;
+    }
+
+    public ScreenContentWrapper(Object content, int flags, int mode, Object state) {
+
+        this.mode = mode;
+
+        this.content = content;
+        this.state = state;
+
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int mode = this.mode;
+        Composer composer2 = (Composer) composer;
+
+        Integer flagChanged;
+        switch (mode) {
+
+            case 0:
+                flagChanged = (Integer) changed;
+                // The incoming value is only unboxed, so null throws. Every branch passes on the
+                // saved flags with bit 0 set, not the incoming value.
+                flagChanged.intValue();
+                CoroutineHelpers.renderPartnerMap((PartnerMapContent) content, (PartnerInfoMap) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+
+            case 1:
+
+                flagChanged = (Integer) changed;
+
+                flagChanged.intValue();
+                ComposableWrapper.wrapBlock((ActionBlock) this.content, (ActionBlock) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+
+                return Unit.INSTANCE;
+
+            case 2:
+
+                flagChanged = (Integer) changed;
+                flagChanged.intValue();
+
+                IconCache.renderPanel((PartnerInfoMap) this.state, (ActionBlock) this.content, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+
+                return Unit.INSTANCE;
+
+            default:
+                flagChanged = (Integer) changed;
+                // getClass() serves as the null check here, in place of the unboxing done in the
+                // other branches.
+                flagChanged.getClass();
+                ScreenContent.render((ScreenModel) this.content, (BackPressHandler) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.connect
+
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.location.share.MapCallbacks
+import app.user.UserEntity
+import com.dev.youandme.data.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+
+// Long-press drag handling for the list; start, end, cancel and move each get their own callback.
+class ScreenLoadJob(
+    private val listState: LazyListState,
+    private val selectedUser: MutableState<Boolean>,
+    private val pendingPosition: MutableState<Int?>,
+    private val coroutineScope: CoroutineScope,
+    private val inputMode: MutableState<Boolean>,
+    private val items: MutableState<List<UserEntity>>,
+    private val dropdownItem: MutableState<UserEntity?>,
+    private val isEditing: MutableState<Boolean>,
+    private val userDb: AppDatabase,
+    private val currentPage: MutableFloatState,
+    private val dragState: MutableState<*>,
+    private val dragExtraState: MutableState<*>
+) {
+    /**
+     * Suspends for as long as pointer input is active. All four callbacks are built here and share
+     * the same state objects, so end and cancel see the position set by start and move.
+     */
+    suspend operator fun invoke(scope: PointerInputScope) {
+        // Dragging begins only after a long press. A completed drag goes to ItemSelectAction,
+        // which may write to the database. A cancelled drag goes to DragCancelAction, which is
+        // given neither the list nor the database.
+        scope.detectDragGesturesAfterLongPress(
+            onDragStart = MapCallbacks(listState, selectedUser, pendingPosition, 2),
+            onDragEnd = ItemSelectAction(
+                coroutineScope,
+                selectedUser,
+                inputMode,
+                pendingPosition,
+                items,
+                dropdownItem,
+                isEditing,
+                userDb,
+                currentPage
+            ),
+            onDragCancel = DragCancelAction(selectedUser, pendingPosition, currentPage, inputMode),
+            onDrag = DragMoveAction(
+                listState,
+                currentPage,
+                pendingPosition,
+                dragState,
+                dragExtraState,
+                inputMode,
+                items
+            )
+        )
+    }
+}

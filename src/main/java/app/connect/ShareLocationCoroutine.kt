@@ -1,0 +1,68 @@
+package app.connect
+
+import android.content.Context
+import android.widget.Toast
+import app.user.UserEntity
+import com.dev.youandme.data.AppDatabase
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Fetches the partner document once. Each outcome ends in either a toast or onSaved, never both.
+ */
+class ShareLocationCoroutine(
+    private val firestore: FirebaseFirestore,
+    private val profile: UserEntity,
+    private val context: Context,
+    private val database: AppDatabase,
+    private val keyDateFormat: SimpleDateFormat,
+    private val timeFormat: SimpleDateFormat,
+    private val locationTimeFormat: SimpleDateFormat,
+    private val locationRepository: PartnerInfoMap,
+    private val onSaved: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val partnerId = profile.uid
+        try {
+            val locationDocTask = firestore.a().a(partnerId).d()
+            val user: J3.g_2 = locationDocTask.await()
+            // A false result stops here, before any view record is written.
+            if (user.b() == false) {
+                Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", 0).show()
+                return
+            }
+            val currentUser = F.k_2.J().f
+            val userId = if (currentUser != null) (currentUser as C3.e_2).b.a else null
+            val me = database.userDao().getCurrentUser()
+            // Without a signed-in uid, no record is written, but the position is still read.
+            if (userId != null) {
+                // 상대 문서에 조회 기록 저장
+                val key = keyDateFormat.format(Date()) + "_" + userId
+                val name = me?.name ?: "나"
+                val timeFormatted = timeFormat.format(Date())
+                val map = hashMapOf("userId" to userId, "name" to name, "time" to timeFormatted)
+                firestore.a().a(partnerId).c().a(key).e(map, J3.z_2.b)
+            }
+            val pos = user.f(J3.r_2::class.java, "pos")
+            if (pos != null) {
+                // 상대 위치 업데이트
+                val timestamp = locationTimeFormat.format(user.e()?.a() ?: Date())
+                val partnerName = profile.name
+                val latLng = LatLng(pos.a, pos.b)
+                locationRepository.updatePartnerLocation(partnerId, partnerName, latLng, timestamp)
+                // The selection is set only after the partner location has been updated.
+                locationRepository.selectedPartnerId.value = partnerId
+                onSaved.invoke()
+                return
+            }
+            Toast.makeText(context, "위치 정보가 존재하지 않습니다.", 0).show()
+        } catch (e: Exception) {
+            Toast.makeText(context, "조회 실패", 0).show()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.density
+
+import app.conversion.UnitConverter
+import app.units.sp
+
+/**
+ * A density implementation that uses [converter] to convert [Sp] to [Px] and vice versa.
+ */
+internal data class DensityWithConverter(
+    override val density: Float,
+    override val fontScale: Float,
+    private val converter: UnitConverter
+) : Density {
+    /**
+     * Only Sp units convert; any other TextUnit type fails the check with IllegalStateException.
+     */
+    override fun TextUnit.toPx(): Float {
+        check(this.type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return converter.toPx(value)
+    }
+
+    /**
+     * The converter's result is wrapped back as an Sp TextUnit.
+     */
+    override fun Float.toSp(): TextUnit = converter.toSp(this).sp
+}

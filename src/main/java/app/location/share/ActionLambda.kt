@@ -1,0 +1,117 @@
+package app.location.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
+
+import java.util.HashSet
+
+import camera.core.StreamConfig
+import camera.info.CameraDetails
+import camera.info.StreamSpecs
+import compat.ResourceCompat
+import gmaps.factory.MarkerBitmaps
+import gmaps.model.MarkerBitmap
+import ui.runtime.MutableValue
+
+/**
+ * Zero-argument callback whose behavior is picked by variant. target and state are cast
+ * differently in each variant.
+ */
+class ActionLambda : () -> Any? {
+    val variant: Int
+    val target: Any?
+    val state: Any?
+
+    constructor(variant: Int, target: Any?, state: Any?) {
+        this.variant = variant
+        this.target = target
+        this.state = state
+    }
+
+    /**
+     * Parameters come in the order state, target, the reverse of the primary constructor. This
+     * constructor always builds variant 2.
+     */
+    constructor(state: MutableValue<Any?>, target: MutableValue<Any?>) {
+        this.variant = 2
+        this.state = state
+        this.target = target
+    }
+
+    override fun invoke(): Any? {
+        when (variant) {
+            0 -> {
+                // The toggle is flipped before target runs, so the callback sees the new value. A
+                // null value fails the Boolean cast.
+                val toggle = state as MutableValue<Any?>
+                toggle.value = !(toggle.value as Boolean)
+                (target as () -> Any?).invoke()
+            }
+
+            1 -> {
+                val context = target as Context
+                val markerState = state as MutableValue<Any?>
+                // The marker is built only while the state is null. Once a marker is stored, later
+                // calls do nothing.
+                if (markerState.value as MarkerBitmap? == null) {
+                    var marker: MarkerBitmap? = null
+                    try {
+                        val drawable = ResourceCompat.getDrawable(context, R.drawable.ic_location_arrow_nav)
+                        if (drawable != null) {
+                            // A 110 × 110 ARGB_8888 bitmap takes 110 * 110 * 4 = 48,400 bytes.
+                            val bitmap = Bitmap.createBitmap(110, 110, Bitmap.Config.ARGB_8888)
+                            val canvas = Canvas(bitmap)
+                            drawable.setBounds(0, 0, 110, 110)
+                            drawable.draw(canvas)
+                            marker = MarkerBitmaps.fromBitmap(bitmap)
+                        }
+                    } catch (_: Exception) {
+                    }
+                    // If the drawable is missing or any step throws, null is stored, so the next
+                    // call tries again.
+                    markerState.value = marker
+                }
+            }
+
+            2 -> {
+                (state as MutableValue<Any?>).value = false
+                (target as MutableValue<Any?>).value = null
+            }
+
+            else -> {
+                // Returns true only when the camera reports a non-empty set of stream use cases
+                // and every StreamConfig's use case id is in that set. An empty list then gives
+                // true. A null or empty array gives false.
+                val details = target as CameraDetails
+                val defaultSpec = StreamSpecs.defaultSpec
+                val cameraCharacteristics = details.characteristicsCompat
+                val list = state as List<*>
+                // Stream use cases are only reported from API 33 on
+                if (Build.VERSION.SDK_INT >= 33) {
+                    val useCases = cameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES) as LongArray?
+                    if (useCases != null) {
+                        if (useCases.size != 0) {
+                            val hashSet = HashSet<Long>()
+                            for (useCase in useCases) {
+                                hashSet.add(useCase)
+                            }
+                            val iterator = list.iterator()
+                            // The loop returns false at the first config whose id is missing from
+                            // the set. Duplicate ids in the array collapse in the HashSet.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    return true
+                                }
+                            } while (hashSet.contains((iterator.next() as StreamConfig).useCase.id))
+                        }
+                    }
+                }
+                return false
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.location.share
+
+import android.content.Context
+import android.widget.Toast
+import app.user.UserEntity
+import com.dev.youandme.data.AppDatabase
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.tasks.await
+
+class LocationLookupTask(
+    val lookupFirestore: FirebaseFirestore,
+    val user: UserEntity,
+    val context: Context,
+    val database: AppDatabase,
+    val docIdFormat: SimpleDateFormat,
+    val timeFormat: SimpleDateFormat,
+    val locationSaver: M4.g_2,
+    val onDone: M4.c_2,
+) {
+    suspend fun run() {
+        val uid = user.uid
+        try {
+            val task = lookupFirestore.a().a(uid).d()
+            val docSnap = task.await() as J3.g_2
+            val canView = docSnap.b()
+            // Only an explicit false stops the lookup. A missing value (null) is treated as
+            // allowed.
+            if (canView != null && !canView) {
+                Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", Toast.LENGTH_SHORT).show()
+                return
+            }
+            val currentUser = F.k_2.J().f
+            val currentUid = if (currentUser != null) (currentUser as C3.e_2).b.a else null
+            val currentDbUser = database.userDao().getCurrentUser()
+            // Record this lookup under the viewed user's document
+            if (currentUid != null) {
+                val visitDocId = "${docIdFormat.format(Date())}_$currentUid"
+                val visitData = hashMapOf(
+                    "userId" to currentUid,
+                    "name" to (currentDbUser?.name ?: "나"),
+                    "time" to timeFormat.format(Date()),
+                )
+                // This write is not awaited here, so the lookup carries on before it completes.
+                lookupFirestore.a().a(uid).c().a(visitDocId).e(visitData, J3.z_2.b)
+            }
+            // The visit has already been written by this point. A lookup is recorded even when no
+            // position exists.
+            val coords = docSnap.f(J3.r_2::class.java, "pos") as J3.r_2?
+            if (coords == null) {
+                Toast.makeText(context, "위치 정보가 아직 없습니다.", Toast.LENGTH_SHORT).show()
+                return
+            }
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val updatedAt = docSnap.e()
+            // Falls back to the current time when the document has no timestamp.
+            val timeStr = format.format(if (updatedAt != null) updatedAt.a() else Date())
+            val latLngValue = LatLng(coords.a, coords.b)
+            locationSaver.c(uid, user.name, latLngValue, timeStr)
+            onDone.invoke(uid)
+        } catch (e: Exception) {
+            Toast.makeText(context, "데이터 조회 실패", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

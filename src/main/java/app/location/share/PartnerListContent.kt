@@ -1,0 +1,41 @@
+package app.location.share
+
+import android.content.Context
+import app.list.ItemKeySelector
+import app.partner.PartnerInfoMap
+import app.user.UserEntity
+import com.dev.youandme.data.AppDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+
+class PartnerListContent(
+    val partners: ArrayList<UserEntity>,
+    val partnerInfo: PartnerInfoMap,
+    val repository: a5.e_2,
+    val firestore: FirebaseFirestore,
+    val context: Context,
+    val dateFormat: SimpleDateFormat,
+    val timeFormat: SimpleDateFormat,
+    val locationSaver: M4.g_2,
+    val onSelect: M4.c_2,
+    val database: AppDatabase,
+) : M4.c_2 {
+    override fun invoke(a: Any?): Any {
+        val listScope = a as g0.f_2
+        val keySelector = ItemKeySelector(3)
+        val items = partners
+        val count = items.size
+        // Every item gets a null content type, because ListScopeAction kind 0 returns null after
+        // indexing.
+        val itemKey = G1.b_2(1, keySelector, items)
+        val contentType = ListScopeAction(0, items)
+        val itemContent = PartnerItems(items, partnerInfo, repository, firestore, context, dateFormat, timeFormat, locationSaver, onSelect, database)
+        val composableItem = F0.c_2(-632812321, itemContent, true)
+        val interval = g0.e_2(itemKey, contentType, composableItem)
+        // The item count is read once here. Later changes to partners show up only after this runs
+        // again.
+        listScope.i.b(count, interval)
+        return Unit
+    }
+}

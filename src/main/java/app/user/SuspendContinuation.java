@@ -1,0 +1,30 @@
+package app.user;
+
+import app.callback.CallbackHelper;
+
+import java.util.Iterator;
+
+public final class SuspendContinuation extends F4.c_2 {
+
+    public Iterator iterator;
+    public int state;
+    public UserRepository repository;
+    public Object result;
+    public int resultFlags;
+
+    public SuspendContinuation(D4.d_2 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores obj and sets the sign bit of resultFlags before handing this continuation back to
+     * CallbackHelper.handleResult.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return CallbackHelper.handleResult(null, null, this);
+    }
+
+}

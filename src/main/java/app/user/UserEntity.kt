@@ -1,0 +1,36 @@
+package app.user
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Rows are keyed by uid, so there is one row per uid.
+ */
+@Entity(tableName = "users")
+data class UserEntity(
+    @PrimaryKey
+    val uid: String,
+
+    val name: String,
+    val addedAt: Long,
+    val isMe: Boolean,
+    val isActive: Boolean,
+    val sortOrder: Int
+){
+    /**
+     * Stamps addedAt with the current wall-clock milliseconds, marks the user active and puts
+     * sortOrder at 0.
+     */
+    constructor(
+        uid: String,
+        name: String,
+        isMe: Boolean
+    ) : this(
+        uid = uid,
+        name = name,
+        addedAt = System.currentTimeMillis(),
+        isMe = isMe,
+        isActive = true,
+        sortOrder = 0
+    )
+}
