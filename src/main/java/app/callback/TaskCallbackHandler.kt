@@ -16,8 +16,6 @@ import app.curve.FloatCurve
 
 import app.executor.SharedExecutor
 
-import app.function.Mapper
-
 import app.model.WrappedResult
 
 import app.registry.ItemCollection
@@ -51,7 +49,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
 
 // One class serving several callbacks; kind picks the behaviour where a callback has more than one
-internal class TaskCallbackHandler(val kind: Int) : Mapper, OnFailureListener, Configurator, ComponentFactory,
+internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureListener, Configurator, ComponentFactory,
     SurfaceProvider, FloatCurve, OnSuccessListener<Any?>, Continuation<Void, Void>, TransferFunction {
 
     // the first argument is not used

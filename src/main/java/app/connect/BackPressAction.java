@@ -6,18 +6,22 @@ import android.widget.Toast;
 
 import com.dev.youandme.data.AppDatabase;
 import app.partner.PartnerInfoMap;
-import app.function.ActionBlock;
-import app.launcher.CoroutineLauncher;
-import app.scope.LocationRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.BackPressTimer;
 import app.runtime.StateCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Three actions chosen by mode: 0 handles a back press, 1 launches SavePinCoroutine, and any other
  * value launches DeletePinCoroutine. The real types of the Object fields depend on the mode.
  */
-public final class BackPressAction implements ActionBlock {
+public final class BackPressAction implements Function0 {
 
     public final int mode;
     public final Object activityRef;
@@ -30,7 +34,7 @@ public final class BackPressAction implements ActionBlock {
      * This form is always mode 2. activityRef is the scope, contextRef the database and sessionRef
      * the PartnerInfoMap.
      */
-    public BackPressAction(LocationRepository scope, AppDatabase database, PartnerInfoMap mapState, StateCell stateA, StateCell stateB) {
+    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, StateCell stateA, StateCell stateB) {
 
         super();
         this.mode = 2;
@@ -89,9 +93,9 @@ public final class BackPressAction implements ActionBlock {
                 StateCell formState = this.stateA;
                 StateCell sessionState = (StateCell) this.sessionRef;
 
-                SavePinCoroutine saveJob = new SavePinCoroutine(database, formState, this.stateB, sessionState, null);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, sessionState, c);
 
-                CoroutineLauncher.launch((LocationRepository) this.activityRef, null, null, saveJob, 3);
+                BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
                 return Unit.INSTANCE;
 
             default:
@@ -101,8 +105,8 @@ public final class BackPressAction implements ActionBlock {
                 StateCell formState2 = this.stateA;
                 StateCell stateC =  this.stateB;
 
-                DeletePinCoroutine deleteJob = new DeletePinCoroutine(database2, mapStateHolder, formState2, stateC, null);
-                CoroutineLauncher.launch((LocationRepository) this.activityRef, null, null, deleteJob, 3);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, stateC, c);
+                BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteJob);
 
                 return Unit.INSTANCE;
         }

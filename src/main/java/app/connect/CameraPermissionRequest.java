@@ -1,37 +1,45 @@
 package app.connect;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // 카메라 권한이 없으면 권한 요청을 실행
-public final class CameraPermissionRequest extends F4.j_2 implements M4.e_2 {
+public final class CameraPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c.h_2 launcher;
     public final x0.U_2 cameraPermissionState;
 
     public CameraPermissionRequest(c.h_2 launcher, x0.U_2 cameraPermissionState,
-                           D4.d_2 continuation) {
+                           Continuation continuation) {
         super(2, continuation);
         this.launcher = launcher;
         this.cameraPermissionState = cameraPermissionState;
     }
 
     @Override
-    public D4.d_2 create(Object value, D4.d_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new CameraPermissionRequest(launcher, cameraPermissionState, continuation);
     }
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        return ((CameraPermissionRequest) create((V4.E_2) o1, (D4.d_2) o2))
-            .invokeSuspend(z4.o_2.a);
+        return ((CameraPermissionRequest) create((CoroutineScope) o1, (Continuation) o2))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        E4.a_2 suspended = E4.a_2.COROUTINE_SUSPENDED;
-        O4.a_2.N(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The request fires only while the state reads false. Once granted, reruns do nothing.
         boolean registryState = (Boolean) cameraPermissionState.getValue();
         if (!registryState) {
             launcher.T("android.permission.CAMERA");
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

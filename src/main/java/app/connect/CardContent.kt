@@ -1,7 +1,7 @@
 package app.connect
 
 import android.content.Context
-import app.location.LocationRepository
+import kotlinx.coroutines.CoroutineScope
 import app.location.share.PartnerInfoMap
 import app.shared.ShareStatusContent
 import app.shared.UidStatusContent
@@ -18,7 +18,7 @@ import u0.o0_2
 class CardContent(
     private val item: UserEntity,
     private val context: Context,
-    private val scope: LocationRepository,
+    private val scope: CoroutineScope,
     private val firestore: FirebaseFirestore,
     private val timeFormat: SimpleDateFormat,
     private val dayFormat: SimpleDateFormat,

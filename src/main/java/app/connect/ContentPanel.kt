@@ -1,6 +1,6 @@
 package app.connect
 
-import app.location.LocationRepository
+import kotlinx.coroutines.CoroutineScope
 import app.location.share.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -12,7 +12,7 @@ import u0.N0_2
  * UserEntity for 0, an x0.U_2 for 1, a PartnerInfoMap otherwise.
  */
 class ContentPanel(
-    private val state: LocationRepository,
+    private val state: CoroutineScope,
     private val databaseViewModel: Any,
     private val code: AppDatabase,
     private val isEnabled: x0.U_2<Boolean>,
@@ -25,7 +25,7 @@ class ContentPanel(
      * that branch fails.
      */
     constructor(
-        state: LocationRepository,
+        state: CoroutineScope,
         code: AppDatabase,
         isEnabled: x0.U_2<Boolean>,
         isVisible: x0.U_2<Boolean>,

@@ -1,9 +1,16 @@
 package app.connect;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // 로딩 중이 아니면 원본 목록을 대상 상태로 복사
-public final class CopyListState extends F4.j_2 implements M4.e_2 {
+public final class CopyListState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final x0.U_2 loadingState;
     public final x0.U_2 sourceState;
@@ -13,7 +20,7 @@ public final class CopyListState extends F4.j_2 implements M4.e_2 {
             x0.U_2 loadingState,
             x0.U_2 sourceState,
             x0.U_2 targetState,
-            D4.d_2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.loadingState = loadingState;
         this.sourceState = sourceState;
@@ -21,21 +28,21 @@ public final class CopyListState extends F4.j_2 implements M4.e_2 {
     }
 
     @Override
-    public D4.d_2 create(Object value, D4.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new CopyListState(
             this.loadingState, this.sourceState, this.targetState, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CopyListState) create((V4.E_2) p1, (D4.d_2) p2))
-            .invokeSuspend(z4.o_2.a);
+        return ((CopyListState) create((CoroutineScope) p1, (Continuation) p2))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        E4.a_2 suspended = E4.a_2.COROUTINE_SUSPENDED;
-        O4.a_2.N(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         boolean tmpState = (Boolean) loadingState.getValue();
         // While loading, the target keeps its previous list until a later run sees loading as
         // false.
@@ -43,6 +50,6 @@ public final class CopyListState extends F4.j_2 implements M4.e_2 {
             List tmpSourceList = (List) sourceState.getValue();
             targetState.setValue(tmpSourceList);
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

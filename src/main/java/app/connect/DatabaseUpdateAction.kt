@@ -12,9 +12,9 @@ class DatabaseUpdateAction(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The new value is the inverse of the captured entity's flag, not of the stored row, so a
         // stale entity writes a stale inverse.
-        database.userDao().setUserActive(
-            isActive = !request.isActive,
-            uid = request.uid,
+        database.userRepository().setUserActive(
+            !request.isActive,
+            request.uid,
         )
     }
 }

@@ -2,12 +2,16 @@ package app.connect;
 
 import app.user.UserEntity;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 // 드래그 중 항목 순서 변경
-public final class DragReorderHandler implements M4.e_2 {
+public final class DragReorderHandler implements Function2 {
 
     public final g0.w_2 lazyListState;
     public final x0.X_2 offsetState;
@@ -76,10 +80,10 @@ public final class DragReorderHandler implements M4.e_2 {
             List<?> rawItems = (List<?>) itemsState.getValue();
             // The target is clamped to the list bounds, so a long drag stops at the first or last
             // item.
-            int targetIndex = F.k_2.q(
+            int targetIndex = RangesKt.coerceIn(
                 fromIndex + moveOffset, 0, rawItems.size() - 1);
             if (targetIndex != fromIndex) {
-                ArrayList all = A4.n_2.A0((List) itemsState.getValue());
+                List all = CollectionsKt.toMutableList((Collection) itemsState.getValue());
                 UserEntity itemToMove = (UserEntity) all.remove(fromIndex);
                 all.add(targetIndex, itemToMove);
                 itemsState.setValue(all);
@@ -89,6 +93,6 @@ public final class DragReorderHandler implements M4.e_2 {
                 offsetState.g(offsetState.f() - (float) (itemSize * (targetIndex - fromIndex)));
             }
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

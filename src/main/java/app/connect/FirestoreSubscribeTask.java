@@ -1,22 +1,22 @@
 package app.connect;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.google.firebase.firestore.FirebaseFirestore;
-import app.lambda.SuspendLambda;
-import app.function.ComposeBlock2;
-import app.launcher.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.user.UserEntity;
-import app.helpers.CoroutineHelpers;
-import app.intrinsics.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.runtime.StateCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 
 /**
  * Coroutine body that subscribes the three state cells to the subscribed user's location document.
  */
-public final class FirestoreSubscribeTask extends SuspendLambda implements ComposeBlock2 {
+public final class FirestoreSubscribeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, StateCell dateState, StateCell enabledState, StateCell flagState, Continuation continuation) {
         super(2, continuation);
         this.firestore = firestore;
@@ -50,8 +50,8 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Compo
 
     @Override
     public final Object invokeSuspend(Object suspendSignal) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineHelpers.throwOnFailure(suspendSignal);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(suspendSignal);
         // Returns without suspending, and later changes arrive through StateUpdater. The
         // registration that is returned is not kept, so this task never removes the listener.
         this.firestore.locationCollection().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));

@@ -2,22 +2,24 @@ package app.connect;
 
 import com.dev.youandme.data.AppDatabase;
 import app.user.UserEntity;
-import app.function.ActionBlock;
-import app.launcher.CoroutineLauncher;
-import app.scope.LocationRepository;
-import app.core.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Click action that launches DatabaseUpdateAction for mapState in scope. It returns Unit at once,
  * so the update completes after this call.
  */
-public final class LaunchTaskAction implements ActionBlock {
+public final class LaunchTaskAction implements Function0 {
 
-    public final LocationRepository scope;
+    public final CoroutineScope scope;
     public final AppDatabase database;
     public final UserEntity mapState;
 
-    public LaunchTaskAction(LocationRepository scope, AppDatabase database, UserEntity mapState) {
+    public LaunchTaskAction(CoroutineScope scope, AppDatabase database, UserEntity mapState) {
         super();
         this.scope = scope;
         this.database = database;
@@ -28,8 +30,8 @@ public final class LaunchTaskAction implements ActionBlock {
     public final Object invoke() {
         UserEntity user = this.mapState;
         AppDatabase db = this.database;
-        DatabaseUpdateAction action = new DatabaseUpdateAction(db, user, null);
-        CoroutineLauncher.launch(this.scope, null, null, action, 3);
+        DatabaseUpdateAction action = new DatabaseUpdateAction(db, user);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.connect
 
 import android.content.Context
-import app.location.LocationRepository
 import app.location.share.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -21,7 +20,7 @@ class ListItemContent(
     private val selectedIndex: x0.U_2<Int?>,
     private val listState: x0.X_2,
     private val context: Context,
-    private val scope: LocationRepository,
+    private val scope: CoroutineScope,
     private val timeFormat: SimpleDateFormat,
     private val dayFormat: SimpleDateFormat,
     private val state: PartnerInfoMap,

@@ -5,20 +5,19 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.dev.youandme.service.LocationService;
-import app.lambda.SuspendLambda;
-import app.function.ComposeBlock2;
-import app.helpers.CoroutineHelpers;
-import app.launcher.CoroutineScope;
-import app.coroutine.Continuation;
-import app.screen.ServiceStarter;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.runtime.StateCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Starts or stops LocationService so that it matches the permission state and the enabled flag.
  */
-public final class LocationServiceToggle extends SuspendLambda implements ComposeBlock2 {
+public final class LocationServiceToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Context context;
 
@@ -43,8 +42,8 @@ public final class LocationServiceToggle extends SuspendLambda implements Compos
 
     @Override
     public final Object invokeSuspend(Object suspendSignal) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineHelpers.throwOnFailure(suspendSignal);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(suspendSignal);
         // isGranted must hold a non-null Boolean, because unboxing null throws.
         boolean isPermissionGranted = (Boolean) this.isGranted.getValue();
 
@@ -61,7 +60,7 @@ public final class LocationServiceToggle extends SuspendLambda implements Compos
             // From API 26, the foreground start is used, and the service must then call
             // startForeground shortly after starting.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.startForegroundService(contextRef, intent);
+                contextRef.startForegroundService(intent);
 
             } else {
                 contextRef.startService(intent);

@@ -6,12 +6,14 @@ import android.widget.Toast;
 import app.user.UserEntity;
 import com.dev.youandme.data.AppDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
-import app.function.ActionBlock;
-import app.launcher.CoroutineLauncher;
-import app.scope.LocationRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import app.partner.PartnerInfoMap;
 import app.runtime.StateCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 
@@ -19,21 +21,21 @@ import java.text.SimpleDateFormat;
  * Click action that starts location sharing for the shown user. It only does so when the user has
  * map visibility on.
  */
-public final class MapVisibilityAction implements ActionBlock {
+public final class MapVisibilityAction implements Function0 {
 
     public final UserEntity mapState;
     public final StateCell hiddenState;
     public final Context context;
-    public final LocationRepository scope;
+    public final CoroutineScope scope;
     public final FirebaseFirestore firestore;
     public final AppDatabase database;
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat dateFormat2;
     public final SimpleDateFormat dateFormat3;
-    public final ActionBlock onDone;
+    public final Function0 onDone;
     public final PartnerInfoMap mapStateHolder;
 
-    public MapVisibilityAction(StateCell hiddenState, UserEntity mapState, Context context, LocationRepository scope, FirebaseFirestore firestore, AppDatabase database, SimpleDateFormat dateFormat, SimpleDateFormat dateFormat2, SimpleDateFormat dateFormat3, PartnerInfoMap mapStateHolder, ActionBlock blockB) {
+    public MapVisibilityAction(StateCell hiddenState, UserEntity mapState, Context context, CoroutineScope scope, FirebaseFirestore firestore, AppDatabase database, SimpleDateFormat dateFormat, SimpleDateFormat dateFormat2, SimpleDateFormat dateFormat3, PartnerInfoMap mapStateHolder, Function0 blockB) {
         super();
         this.hiddenState = hiddenState;
         this.mapState = mapState;
@@ -60,17 +62,17 @@ public final class MapVisibilityAction implements ActionBlock {
             } else {
                 FirebaseFirestore firestore = this.firestore;
                 AppDatabase database = this.database;
-                ActionBlock blockB = this.onDone;
+                Function0 blockB = this.onDone;
                 Context context = this.context;
                 UserEntity authUid = this.mapState;
                 SimpleDateFormat dateFormat = this.dateFormat;
                 SimpleDateFormat dateFormat2 = this.dateFormat2;
                 SimpleDateFormat dateFormat3 = this.dateFormat3;
                 PartnerInfoMap mapStateHolder = this.mapStateHolder;
-                ShareLocationCoroutine shareLocationCoroutine = new ShareLocationCoroutine(firestore, authUid, context, database, dateFormat, dateFormat2, dateFormat3, mapStateHolder, blockB, null);
+                ShareLocationCoroutine shareLocationCoroutine = new ShareLocationCoroutine(firestore, authUid, context, database, dateFormat, dateFormat2, dateFormat3, mapStateHolder, blockB);
                 // The coroutine runs in this.scope, and this action returns Unit before the
                 // sharing work finishes.
-                CoroutineLauncher.launch(this.scope, null, null, shareLocationCoroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, shareLocationCoroutine);
             }
 
 

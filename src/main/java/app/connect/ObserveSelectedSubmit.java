@@ -2,24 +2,25 @@ package app.connect;
 
 import app.partner.PartnerInfo;
 import app.partner.PartnerInfoMap;
-import app.lambda.SuspendLambda;
-import app.function.ComposeBlock2;
-import app.helpers.CoroutineHelpers;
-import app.launcher.CoroutineLauncher;
-import app.launcher.CoroutineScope;
-import app.scope.LocationRepository;
-import app.coroutine.Continuation;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.session.ConnectState;
 import app.runtime.StateCell;
 import app.runtime.ValueCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Consumes one pending selection from the partner map holder. It shows the chosen name and, when
  * that partner is known, moves the camera to it.
  */
-public final class ObserveSelectedSubmit extends SuspendLambda implements ComposeBlock2 {
+public final class ObserveSelectedSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PartnerInfoMap mapStateHolder;
 
@@ -30,8 +31,8 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Compos
     public final StateCell resultState;
     public final StateCell loadingState;
 
-    public final LocationRepository scope;
-    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, StateCell selectedState, StateCell loadingState, StateCell resultState, LocationRepository scope, ConnectState session, Continuation continuation) {
+    public final CoroutineScope scope;
+    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, StateCell selectedState, StateCell loadingState, StateCell resultState, CoroutineScope scope, ConnectState session, Continuation continuation) {
         super(2, continuation);
         this.mapStateHolder = mapStateHolder;
         this.selectedState = selectedState;
@@ -53,8 +54,8 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Compos
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineHelpers.throwOnFailure(rawResult);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(rawResult);
         PartnerInfoMap mapStateHolder = this.mapStateHolder;
 
         // This local cell is the holder's pendingSelection, which is a different cell from the
@@ -66,7 +67,7 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Compos
             // The field selection is cleared and loading is switched off before the result shows
             // the name.
             this.selectedState.setValue(null);
-            CoroutineHelpers.setFlag(loadingState, false);
+            loadingState.setValue(false);
             this.resultState.setValue(stateName);
 
             PartnerInfoMap mapStateHolder2 = this.mapStateHolder;
@@ -77,8 +78,8 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Compos
                 ConnectState connectState = this.session;
                 // The camera move runs as its own coroutine in scope, so this body does not wait
                 // for it.
-                CameraMoveDelayCoroutine cameraMoveDelayCoroutine = new CameraMoveDelayCoroutine(connectState, partnerInfo, null);
-                CoroutineLauncher.launch(this.scope, null, null, cameraMoveDelayCoroutine, 3);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> cameraMoveDelayCoroutine = (s, c) -> CameraMoveDelayCoroutineKt.cameraMoveDelay(connectState, partnerInfo, c);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cameraMoveDelayCoroutine);
             }
             // The pending selection is cleared last, so one selection is handled only once.
             selectedState.setValue(null);

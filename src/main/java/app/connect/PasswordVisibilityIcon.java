@@ -1,7 +1,7 @@
 package app.connect;
 
 import app.user.UserEntity;
-import app.function.ComposeBlock2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BrushDefaults;
 import app.graphics.ColorFactory;
 import app.graphics.SolidColor;
@@ -15,13 +15,13 @@ import app.material.IconComposables;
 import app.material.TextComposables;
 import app.font.FontDefaults;
 import app.runtime.Composer;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content with two modes. Mode 0 draws the user's name as text. Any other mode draws an
  * eye icon, open or crossed out depending on user.isActive.
  */
-public final class PasswordVisibilityIcon implements ComposeBlock2 {
+public final class PasswordVisibilityIcon implements Function2 {
 
     public final int mode;
     public final UserEntity mapState;

@@ -8,6 +8,7 @@ import app.shared.NavigationIconContent
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.CoroutineScope
 import u0.q1_2
 import u0.w1_2
 import u0.x1_2
@@ -22,7 +23,7 @@ import u0.z1_2
 class PeopleContent(
     val onRetry: () -> Unit,
     val user: g0.w_2,
-    val viewModel: a5.e_2,
+    val viewModel: CoroutineScope,
     val firestore: FirebaseFirestore,
     val dateFormat: SimpleDateFormat,
     val context: Context,
@@ -312,7 +313,7 @@ class PeopleContent(
                 var cachedLoadJob = composer.G()
 
                 if (loadChanged || cachedLoadJob == empty) {
-                    cachedLoadJob = ScreenLoadJob(user, statusState, userIdState, viewModel, infoState, people, loadingState, pageState, database, listState, photoState, nameState, null)
+                    cachedLoadJob = ScreenLoadJob(user, statusState, userIdState, viewModel, infoState, people, loadingState, pageState, database, listState, photoState, nameState)
                     composer.a0(cachedLoadJob)
                 }
 

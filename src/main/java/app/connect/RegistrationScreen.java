@@ -1,22 +1,26 @@
 package app.connect;
 
 import com.dev.youandme.data.AppDatabase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import u0.N0_2;
 
 // 등록 버튼: 기억된 저장 동작을 버튼 클릭에 연결
-public final class RegistrationScreen implements M4.e_2 {
+public final class RegistrationScreen implements Function2 {
 
-    public final a5.e_2 scope;
-    public final M4.a_2 onSubmit;
+    public final CoroutineScope scope;
+    public final Function0 onSubmit;
     public final x0.U_2 emailState;
     public final x0.U_2 nameState;
     public final AppDatabase database;
     public final x0.U_2 dataState;
 
     public RegistrationScreen(
-            M4.a_2 onSubmit,
-            a5.e_2 scope,
+            Function0 onSubmit,
+            CoroutineScope scope,
             AppDatabase database,
             x0.U_2 emailState,
             x0.U_2 nameState,
@@ -37,7 +41,7 @@ public final class RegistrationScreen implements M4.e_2 {
             composer.L();
         } else {
             composer.Q(-1545302015);
-            a5.e_2 currentScope = this.scope;
+            CoroutineScope currentScope = this.scope;
             boolean changed = composer.h(currentScope) | composer.f(this.onSubmit);
             Object remembered = composer.G();
             // The action is rebuilt only when scope or onSubmit changes, or nothing is remembered
@@ -49,11 +53,11 @@ public final class RegistrationScreen implements M4.e_2 {
                 remembered = saveAction;
                 composer.a0(saveAction);
             }
-            M4.a_2 submitAction = (M4.a_2) remembered;
+            Function0 submitAction = (Function0) remembered;
             // Closes the group opened by composer.Q above.
             composer.p(false);
             N0_2.b(submitAction, null, false, null, null, null, null, null, null, ButtonContents.submit, composer, 805306368, 510);
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.connect;
 
 // 드래그 상태 초기화
-public final class ResetDragState implements M4.a_2 {
+public final class ResetDragState implements kotlin.jvm.functions.Function0 {
 
     public final x0.U_2 expandedState;
     public final x0.U_2 dragItemState;
@@ -27,6 +27,6 @@ public final class ResetDragState implements M4.a_2 {
         offsetState.g(0.0f);
         draggingState.setValue(false);
         expandedState.setValue(false);
-        return z4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.connect;
 
 // 로딩 상태를 끄고 사진과 이름 입력을 초기화
-public final class ResetRegistrationFormAction implements M4.a_2 {
+public final class ResetRegistrationFormAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final x0.U_2 loadingState;
@@ -24,13 +24,13 @@ public final class ResetRegistrationFormAction implements M4.a_2 {
         photoState.setValue(null);
         // The name resets to an empty string, while the photo resets to null.
         nicknameState.setValue("");
-        return z4.o_2.a;
+        return kotlin.Unit.INSTANCE;
             }
             default: {
         loadingState.setValue(false);
         photoState.setValue(null);
         nicknameState.setValue("");
-        return z4.o_2.a;
+        return kotlin.Unit.INSTANCE;
             }
         }
     }

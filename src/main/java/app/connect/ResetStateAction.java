@@ -7,14 +7,14 @@ import app.session.FormState;
 import app.density.DensityConfig;
 import app.density.DensityOption;
 import app.repository.SessionRepository;
-import app.function.ActionBlock;
+import kotlin.jvm.functions.Function0;
 import app.runtime.StateCell;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Two unrelated actions chosen by mode. The four Object fields change type with the mode.
  */
-public final class ResetStateAction implements ActionBlock {
+public final class ResetStateAction implements Function0 {
     public final Object third;
     public final Object second;
 

@@ -15,7 +15,7 @@ class SaveNameToFirestore(
     suspend fun run(): Task<Void> {
         // uidState must be non-null here, or !! throws before anything is written. The local row
         // is updated first.
-        database.deviceDao().updateName(uidState.value!!, nameState.value)
+        database.userRepository().updateName(uidState.value!!, nameState.value)
 
         // SetOptions.merge writes only the name field and keeps the document's other fields. The
         // returned Task is not awaited here.

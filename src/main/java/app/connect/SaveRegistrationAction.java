@@ -4,12 +4,19 @@ import android.content.Context;
 
 import com.dev.youandme.data.AppDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // 등록 버튼 동작: 이름이 비어 있지 않고 코드가 있으면 저장 작업을 시작
-public final class SaveRegistrationAction implements M4.a_2 {
+public final class SaveRegistrationAction implements Function0 {
 
     public final int kind;
-    public final a5.e_2 scope;
+    public final CoroutineScope scope;
     public final x0.U_2 nameState;
     public final x0.U_2 nicknameState;
     public final AppDatabase database;
@@ -22,7 +29,7 @@ public final class SaveRegistrationAction implements M4.a_2 {
      * kind 0 stores Context and FirebaseFirestore in the shared Object fields. invoke casts them
      * back by kind.
      */
-    public SaveRegistrationAction(a5.e_2 scope, Context ctx, AppDatabase database, FirebaseFirestore db, x0.U_2 nameState, x0.U_2 nicknameState) {
+    public SaveRegistrationAction(CoroutineScope scope, Context ctx, AppDatabase database, FirebaseFirestore db, x0.U_2 nameState, x0.U_2 nicknameState) {
         kind = 0;
         this.scope = scope;
         this.nameState = nameState;
@@ -36,7 +43,7 @@ public final class SaveRegistrationAction implements M4.a_2 {
      * kind 1 stores a callback and a state in the same fields. Mixing kinds would fail the casts
      * in invoke.
      */
-    public SaveRegistrationAction(M4.a_2 callback, a5.e_2 scope, AppDatabase database, x0.U_2 nameState, x0.U_2 nicknameState, x0.U_2 isLoadingState) {
+    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, x0.U_2 nameState, x0.U_2 nicknameState, x0.U_2 isLoadingState) {
         kind = 1;
         this.scope = scope;
         this.nameState = nameState;
@@ -49,9 +56,9 @@ public final class SaveRegistrationAction implements M4.a_2 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-        // The save starts only when U4.f_2.e0 is false for the name and the nickname is not null.
+        // The save starts only when the name is not blank and the nickname is not null.
         // Otherwise the action does nothing.
-        if (!U4.f_2.e0((String) nameState.getValue()) &&
+        if (!StringsKt.isBlank((String) nameState.getValue()) &&
                 (String) nicknameState.getValue() != null) {
 
             FirebaseFirestore firestore = (FirebaseFirestore) dbOrLoadingState;
@@ -59,29 +66,29 @@ public final class SaveRegistrationAction implements M4.a_2 {
             AppDatabase appDatabase = database;
 
             // The job is launched and invoke returns at once without waiting for it.
-            V4.G_2.w(scope, null, null,
-                new SaveNameAndNotify(context, appDatabase, firestore, nicknameState, nameState, null),
-                3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new SaveNameAndNotify(context, appDatabase, firestore, nicknameState, nameState).run(c)
+                );
 
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
             }
             default: {
         // This is the same guard as kind 0, but it launches SaveProfileJob with the callback and
         // loading state.
-        if (!U4.f_2.e0((String) nameState.getValue()) &&
+        if (!StringsKt.isBlank((String) nameState.getValue()) &&
                 (String) nicknameState.getValue() != null) {
 
             x0.U_2 loadingState = (x0.U_2) dbOrLoadingState;
             AppDatabase appDatabase = database;
-            M4.a_2 callback = (M4.a_2) contextOrCallback;
+            Function0 callback = (Function0) contextOrCallback;
 
-            V4.G_2.w(scope, null, null,
-                new SaveProfileJob(appDatabase, callback, nicknameState, nameState, loadingState, null),
-                3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new SaveProfileJob(appDatabase, callback, nicknameState, nameState, loadingState).invoke(c)
+                );
 
         }
-        return z4.o_2.a;
+        return Unit.INSTANCE;
             }
         }
     }

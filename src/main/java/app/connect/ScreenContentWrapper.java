@@ -5,20 +5,20 @@ import app.icons.IconCache;
 import app.screen.BackPressHandler;
 import app.session.ScreenModel;
 import app.partner.PartnerInfoMap;
-import app.function.ActionBlock;
-import app.function.ComposeBlock2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.helpers.CoroutineHelpers;
 import app.map.PartnerMapContent;
 import app.content.ScreenContent;
 import app.runtime.ChangedFlags;
 import app.runtime.Composer;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of four renderers with the captured arguments, chosen by mode. The fields must
  * match the types that mode casts to, or a ClassCastException is thrown.
  */
-public final class ScreenContentWrapper implements ComposeBlock2 {
+public final class ScreenContentWrapper implements Function2 {
 
     public final Object content;
     public final int flags;
@@ -26,10 +26,10 @@ public final class ScreenContentWrapper implements ComposeBlock2 {
     public final Object state;
 
     /**
-     * This form is always mode 2. state is the PartnerInfoMap and content the ActionBlock passed
+     * This form is always mode 2. state is the PartnerInfoMap and content the Function0 passed
      * to renderPanel.
      */
-    public ScreenContentWrapper(PartnerInfoMap state, ActionBlock content, int flags) {
+    public ScreenContentWrapper(PartnerInfoMap state, Function0 content, int flags) {
 
         this.mode = 2;
         this.state = state;
@@ -70,7 +70,7 @@ public final class ScreenContentWrapper implements ComposeBlock2 {
                 flagChanged = (Integer) changed;
 
                 flagChanged.intValue();
-                ComposableWrapper.wrapBlock((ActionBlock) this.content, (ActionBlock) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                ComposableWrapper.wrapBlock((Function0) this.content, (Function0) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
 
@@ -79,7 +79,7 @@ public final class ScreenContentWrapper implements ComposeBlock2 {
                 flagChanged = (Integer) changed;
                 flagChanged.intValue();
 
-                IconCache.renderPanel((PartnerInfoMap) this.state, (ActionBlock) this.content, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                IconCache.renderPanel((PartnerInfoMap) this.state, (Function0) this.content, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
 

@@ -24,12 +24,12 @@ class ScreenLoadJob(
     private val currentPage: MutableFloatState,
     private val dragState: MutableState<*>,
     private val dragExtraState: MutableState<*>
-) {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Suspends for as long as pointer input is active. All four callbacks are built here and share
      * the same state objects, so end and cancel see the position set by start and move.
      */
-    suspend operator fun invoke(scope: PointerInputScope) {
+    override suspend fun invoke(scope: PointerInputScope) {
         // Dragging begins only after a long press. A completed drag goes to ItemSelectAction,
         // which may write to the database. A cancelled drag goes to DragCancelAction, which is
         // given neither the list nor the database.

@@ -38,7 +38,7 @@ class ShareLocationCoroutine(
             }
             val currentUser = F.k_2.J().f
             val userId = if (currentUser != null) (currentUser as C3.e_2).b.a else null
-            val me = database.userDao().getCurrentUser()
+            val me = database.userRepository().getCurrentUser()
             // Without a signed-in uid, no record is written, but the position is still read.
             if (userId != null) {
                 // 상대 문서에 조회 기록 저장

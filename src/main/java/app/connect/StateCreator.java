@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.function.ActionBlock;
+import kotlin.jvm.functions.Function0;
 import app.saveable.StateSaver;
 import app.session.ConnectState;
 import app.session.ConnectStateFactory;
@@ -8,7 +8,7 @@ import app.session.ConnectStateFactory;
 /**
  * Creates a ConnectState, lets block configure it, then returns it.
  */
-public final class StateCreator implements ActionBlock {
+public final class StateCreator implements Function0 {
 
     public final MapStateLambda block;
     public StateCreator(MapStateLambda mapStateLambda){

@@ -1,6 +1,7 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A left-leaning list: left holds the older elements and element is the newest. Left is never
@@ -88,7 +89,7 @@ internal class CombinedContext(
     /**
      * A missing key gives null, and null never equals an element.
      */
-    private operator fun contains(element: CoroutineContext.Element): Boolean = get(element.key).equals(element)
+    private operator fun contains(element: CoroutineContext.Element): Boolean = get(element.key) == element
 
     override fun toString(): String {
         return "[" + fold("", ContextCombiner.stringFolder) as String + "]"

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 // kind 0 joins elements into a string, any other kind merges contexts

@@ -1,6 +1,7 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Neutral value: plus returns the argument unchanged, and fold returns initial untouched.

@@ -9,7 +9,7 @@ public abstract class BackCallbackHelper {
     /**
      * The callback runs onBack when back is invoked.
      */
-    public static OnBackInvokedCallback createBackCallback(M4.a_2 onBack) {
+    public static OnBackInvokedCallback createBackCallback(kotlin.jvm.functions.Function0 onBack) {
         return new InvokeOnBackCallback(onBack, 0);
     }
 

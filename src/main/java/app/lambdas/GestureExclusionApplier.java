@@ -8,7 +8,7 @@ public final class GestureExclusionApplier extends ExclusionRectsApplier {
     public final void apply(PopupLayoutView view, int width, int height) {
         // The rect starts at the view's origin. Each call replaces the exclusion with the current
         // width and height.
-        view.setSystemGestureExclusionRects(A4.o_2.W(
+        view.setSystemGestureExclusionRects(kotlin.collections.CollectionsKt.listOf(
             new Rect[]{ new Rect(0, 0, width, height) }
         ));
     }

@@ -7,9 +7,9 @@ package app.lambdas;
 public final class InvokeRunnable implements Runnable {
     // 두 분기 모두 같은 동작을 실행한다
     public final int kind;
-    public final M4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeRunnable(M4.a_2 action, int kind) {
+    public InvokeRunnable(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -1,6 +1,8 @@
 package app.lambdas;
 
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Measuring only pushes the direction into the view. The measurables are never measured, and the
@@ -19,7 +21,7 @@ public final class LayoutDirectionPolicy implements g1.F_2 {
     public g1.G_2 d(g1.H_2 measureScope, List measurables, long constraints) {
         // 측정 시 부모 레이아웃 방향을 뷰에 전달하고 크기 0으로 배치
         composeView.setParentLayoutDirection(layoutDirection);
-        A4.x_2 alignment = A4.x_2.a;
+        Map alignment = MapsKt.emptyMap();
         PlacementBlocks placement = PlacementBlocks.emptyContent;
         // The direction is set again on every measure pass, before the zero-size result is
         // returned.

@@ -57,7 +57,7 @@ public final class PopupContentView extends j1.a_2 {
         if (((dirty & 3) == 2) && composer.x()) {
             composer.L();
         } else {
-            ((M4.e_2) this.content.getValue()).invoke(composer, 0);
+            ((kotlin.jvm.functions.Function2) this.content.getValue()).invoke(composer, 0);
         }
         i0_2 scope = composer.r();
         if (scope != null) {

@@ -6,6 +6,9 @@ import g1.O_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class StackMeasurePolicy implements g1.F_2 {
     /**
@@ -26,7 +29,7 @@ public final class StackMeasurePolicy implements g1.F_2 {
         switch (mode) {
             default: {
                 int size = list.size();
-                A4.x_2 alignment = A4.x_2.a;
+                Map alignment = MapsKt.emptyMap();
                 // With no children, the default branch reports 0 by 0 whatever the constraints
                 // are.
                 if (size == 0) {
@@ -72,7 +75,7 @@ public final class StackMeasurePolicy implements g1.F_2 {
                 O_2 widest = placeables.isEmpty() ? null : (O_2) placeables.get(0);
                 // The loop reads indices 1 through n1 inclusive, so n1 must not exceed the last
                 // index of placeables.
-                int n1 = A4.o_2.U(placeables);
+                int n1 = CollectionsKt.getLastIndex(placeables);
                 if (1 <= n1) {
                     int i = 1;
                     int maxWidth = widest.a_3;
@@ -98,7 +101,7 @@ public final class StackMeasurePolicy implements g1.F_2 {
                 int width = placeable != null ? placeable.a_3 : D1.a_2.j(constraints);
                 // 가장 높은 항목
                 placeable = !placeables.isEmpty() ? (O_2) placeables.get(0) : null;
-                n1 = A4.o_2.U(placeables);
+                n1 = CollectionsKt.getLastIndex(placeables);
                 if (1 <= n1) {
                     int i = 1;
                     int maxHeight = placeable.b;
@@ -122,7 +125,7 @@ public final class StackMeasurePolicy implements g1.F_2 {
 
                 O_2 p = placeable;
                 int height = p != null ? p.b : D1.a_2.i(constraints);
-                A4.x_2 alignment = A4.x_2.a;
+                Map alignment = MapsKt.emptyMap();
                 ListScopeAction placeAll = new ListScopeAction(1, placeables);
                 return measureScope.j0(width, height, alignment, placeAll);
             }

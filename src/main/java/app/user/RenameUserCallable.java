@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import s2.u_2;
 
-import z4.o_2;
+import kotlin.Unit;
 
 /**
  * Sets the name of one uid through repository.activeUsers, which the AppDatabase_Impl constructor
@@ -47,7 +47,7 @@ public final class RenameUserCallable implements Callable {
             // adapter.
             sharedSQLiteStatement.l(acquire);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

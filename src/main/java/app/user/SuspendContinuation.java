@@ -4,7 +4,7 @@ import app.callback.CallbackHelper;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation extends F4.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator iterator;
     public int state;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends F4.c_2 {
     public Object result;
     public int resultFlags;
 
-    public SuspendContinuation(D4.d_2 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -6,16 +6,16 @@ import androidx.room.PrimaryKey
 /**
  * Rows are keyed by uid, so there is one row per uid.
  */
-@Entity(tableName = "users")
+@Entity(tableName = "registered_users")
 data class UserEntity(
     @PrimaryKey
-    val uid: String,
+    @JvmField val uid: String,
 
-    val name: String,
-    val addedAt: Long,
-    val isMe: Boolean,
-    val isActive: Boolean,
-    val sortOrder: Int
+    @JvmField val name: String,
+    @JvmField val addedAt: Long,
+    @JvmField val isMe: Boolean,
+    @JvmField val isActive: Boolean,
+    @JvmField val sortOrder: Int
 ){
     /**
      * Stamps addedAt with the current wall-clock milliseconds, marks the user active and puts

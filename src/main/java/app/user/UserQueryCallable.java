@@ -36,12 +36,12 @@ public final class UserQueryCallable implements Callable {
                 // The query is released in finalize() for this mode
                 Cursor cursor = ((AppDatabase_Impl) this.repository.database).k(this.statement, null);
                 try {
-                    int uidIndex = a.a_2.s(cursor, "uid");
-                    int nameIndex = a.a_2.s(cursor, "name");
-                    int addedAtIndex = a.a_2.s(cursor, "addedAt");
-                    int isMeIndex = a.a_2.s(cursor, "isMe");
-                    int isActiveIndex = a.a_2.s(cursor, "isActive");
-                    int sortOrderIndex = a.a_2.s(cursor, "sortOrder");
+                    int uidIndex = cursor.getColumnIndexOrThrow("uid");
+                    int nameIndex = cursor.getColumnIndexOrThrow("name");
+                    int addedAtIndex = cursor.getColumnIndexOrThrow("addedAt");
+                    int isMeIndex = cursor.getColumnIndexOrThrow("isMe");
+                    int isActiveIndex = cursor.getColumnIndexOrThrow("isActive");
+                    int sortOrderIndex = cursor.getColumnIndexOrThrow("sortOrder");
                     // The list is sized from getCount, and an empty cursor yields an empty list,
                     // never null.
                     ArrayList users = new ArrayList(cursor.getCount());
@@ -67,12 +67,12 @@ public final class UserQueryCallable implements Callable {
                 s_2 query = this.statement;
                 Cursor cursor = roomDatabase.k(query, null);
                 try {
-                    int uidIndex = a.a_2.s(cursor, "uid");
-                    int nameIndex = a.a_2.s(cursor, "name");
-                    int addedAtIndex = a.a_2.s(cursor, "addedAt");
-                    int isMeIndex = a.a_2.s(cursor, "isMe");
-                    int isActiveIndex = a.a_2.s(cursor, "isActive");
-                    int sortOrderIndex = a.a_2.s(cursor, "sortOrder");
+                    int uidIndex = cursor.getColumnIndexOrThrow("uid");
+                    int nameIndex = cursor.getColumnIndexOrThrow("name");
+                    int addedAtIndex = cursor.getColumnIndexOrThrow("addedAt");
+                    int isMeIndex = cursor.getColumnIndexOrThrow("isMe");
+                    int isActiveIndex = cursor.getColumnIndexOrThrow("isActive");
+                    int sortOrderIndex = cursor.getColumnIndexOrThrow("sortOrder");
                     if (cursor.moveToFirst()) {
                         userEntity = new UserEntity(cursor.getString(uidIndex), cursor.getString(nameIndex), cursor.getLong(addedAtIndex), cursor.getInt(isMeIndex) != 0, cursor.getInt(isActiveIndex) != 0, cursor.getInt(sortOrderIndex));
                     } else {
@@ -92,12 +92,12 @@ public final class UserQueryCallable implements Callable {
                 s_2 query = this.statement;
                 Cursor cursor = roomDatabase.k(query, null);
                 try {
-                    int uidIndex = a.a_2.s(cursor, "uid");
-                    int nameIndex = a.a_2.s(cursor, "name");
-                    int addedAtIndex = a.a_2.s(cursor, "addedAt");
-                    int isMeIndex = a.a_2.s(cursor, "isMe");
-                    int isActiveIndex = a.a_2.s(cursor, "isActive");
-                    int sortOrderIndex = a.a_2.s(cursor, "sortOrder");
+                    int uidIndex = cursor.getColumnIndexOrThrow("uid");
+                    int nameIndex = cursor.getColumnIndexOrThrow("name");
+                    int addedAtIndex = cursor.getColumnIndexOrThrow("addedAt");
+                    int isMeIndex = cursor.getColumnIndexOrThrow("isMe");
+                    int isActiveIndex = cursor.getColumnIndexOrThrow("isActive");
+                    int sortOrderIndex = cursor.getColumnIndexOrThrow("sortOrder");
                     if (cursor.moveToFirst()) {
                         userEntity = new UserEntity(cursor.getString(uidIndex), cursor.getString(nameIndex), cursor.getLong(addedAtIndex), cursor.getInt(isMeIndex) != 0, cursor.getInt(isActiveIndex) != 0, cursor.getInt(sortOrderIndex));
                     } else {

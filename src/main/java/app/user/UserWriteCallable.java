@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import s2.u_2;
 
-import z4.o_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 deletes the user whose uid is the argument. Any other mode inserts or replaces the
@@ -46,7 +46,7 @@ public final class UserWriteCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement.l(acquire);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UserRepository userRepository = this.repository;
@@ -78,7 +78,7 @@ public final class UserWriteCallable implements Callable {
                 } finally {
                     roomDatabase.i();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,14 +3,6 @@ package app.location.share
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
-
-import java.util.HashSet
-
-import camera.core.StreamConfig
-import camera.info.CameraDetails
-import camera.info.StreamSpecs
 import compat.ResourceCompat
 import gmaps.factory.MarkerBitmaps
 import gmaps.model.MarkerBitmap
@@ -81,36 +73,6 @@ class ActionLambda : () -> Any? {
                 (target as MutableValue<Any?>).value = null
             }
 
-            else -> {
-                // Returns true only when the camera reports a non-empty set of stream use cases
-                // and every StreamConfig's use case id is in that set. An empty list then gives
-                // true. A null or empty array gives false.
-                val details = target as CameraDetails
-                val defaultSpec = StreamSpecs.defaultSpec
-                val cameraCharacteristics = details.characteristicsCompat
-                val list = state as List<*>
-                // Stream use cases are only reported from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
-                    val useCases = cameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES) as LongArray?
-                    if (useCases != null) {
-                        if (useCases.size != 0) {
-                            val hashSet = HashSet<Long>()
-                            for (useCase in useCases) {
-                                hashSet.add(useCase)
-                            }
-                            val iterator = list.iterator()
-                            // The loop returns false at the first config whose id is missing from
-                            // the set. Duplicate ids in the array collapse in the HashSet.
-                            do {
-                                if (!iterator.hasNext()) {
-                                    return true
-                                }
-                            } while (hashSet.contains((iterator.next() as StreamConfig).useCase.id))
-                        }
-                    }
-                }
-                return false
-            }
         }
         return Unit
     }

@@ -15,12 +15,12 @@ import u0.z1_2
 class CursorAndRowLambda(
     @JvmField val source: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(4), M4.g_2 {
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * kind 0 draws one list row, kind 1 builds an SQLiteCursor, and any other kind resolves a
      * Typeface. source must be a List, a v2.c_2 or a z1.c_2 to match.
      */
-    override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
                 val rowScope = p1 as g0.b_2
@@ -112,7 +112,7 @@ class CursorAndRowLambda(
                 } else {
                     composer.L()
                 }
-                return z4.o_2.a
+                return Unit
             }
             1 -> {
                 val sqLiteDatabase = p1 as SQLiteDatabase?

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class ListIndexLambda(
     @JvmField val kind: Int,
     @JvmField val items: List<*>,
-) : Lambda<Any?>(1), M4.c_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Both kinds only read items at the index and always return null. An index outside 0 until
      * items.size throws IndexOutOfBoundsException, and a non-Number p1 throws ClassCastException.

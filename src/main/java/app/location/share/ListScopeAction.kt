@@ -5,7 +5,7 @@ import java.util.ArrayList
 class ListScopeAction(
     val kind: Int,
     val items: ArrayList<*>,
-) : M4.c_2 {
+) : (Any?) -> Any? {
     /**
      * Kind 0 returns null; every other kind returns Unit.
      */

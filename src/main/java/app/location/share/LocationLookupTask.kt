@@ -19,8 +19,8 @@ class LocationLookupTask(
     val database: AppDatabase,
     val docIdFormat: SimpleDateFormat,
     val timeFormat: SimpleDateFormat,
-    val locationSaver: M4.g_2,
-    val onDone: M4.c_2,
+    val locationSaver: (Any?, Any?, Any?, Any?) -> Any?,
+    val onDone: (Any?) -> Any?,
 ) {
     suspend fun run() {
         val uid = user.uid
@@ -36,7 +36,7 @@ class LocationLookupTask(
             }
             val currentUser = F.k_2.J().f
             val currentUid = if (currentUser != null) (currentUser as C3.e_2).b.a else null
-            val currentDbUser = database.userDao().getCurrentUser()
+            val currentDbUser = database.userRepository().getCurrentUser()
             // Record this lookup under the viewed user's document
             if (currentUid != null) {
                 val visitDocId = "${docIdFormat.format(Date())}_$currentUid"
@@ -60,7 +60,7 @@ class LocationLookupTask(
             // Falls back to the current time when the document has no timestamp.
             val timeStr = format.format(if (updatedAt != null) updatedAt.a() else Date())
             val latLngValue = LatLng(coords.a, coords.b)
-            locationSaver.c(uid, user.name, latLngValue, timeStr)
+            locationSaver(uid, user.name, latLngValue, timeStr)
             onDone.invoke(uid)
         } catch (e: Exception) {
             Toast.makeText(context, "데이터 조회 실패", Toast.LENGTH_SHORT).show()

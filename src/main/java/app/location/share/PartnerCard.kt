@@ -10,8 +10,8 @@ class PartnerCard(
     val user: UserEntity,
     val lastSeen: String,
     val showAvatar: Boolean,
-) : M4.f_2 {
-    override fun b(a: Any?, b: Any?, c: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any {
         val composer = b as x0.o_2
         val changedFlags = (c as Number).toInt()
         // Mask 17 checks bits 1 and 16. The body is skipped only when the result is exactly 16 and

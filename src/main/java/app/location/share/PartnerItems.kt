@@ -8,21 +8,22 @@ import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import u0.N0_2
 
 class PartnerItems(
     val partners: ArrayList<UserEntity>,
     val partnerInfo: PartnerInfoMap,
-    val repository: a5.e_2,
+    val repository: CoroutineScope,
     val firestore: FirebaseFirestore,
     val context: Context,
     val dateFormat: SimpleDateFormat,
     val timeFormat: SimpleDateFormat,
-    val locationSaver: M4.g_2,
-    val onSelect: M4.c_2,
+    val locationSaver: (Any?, Any?, Any?, Any?) -> Any?,
+    val onSelect: (Any?) -> Any?,
     val database: AppDatabase,
-) : M4.g_2 {
-    override fun c(a: Any?, b: Any?, c: Any?, d: Any?): Any {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any {
         val itemScope = a as g0.b_2
         val intValue = (b as Number).toInt()
         val composer = c as x0.o_2
@@ -74,7 +75,7 @@ class PartnerItems(
                 )
                 composer.a0(onClick)
             }
-            val clickAction = onClick as M4.a_2
+            val clickAction = onClick as () -> Any?
             // Closes the group opened before the remember check. The p(false) after the card
             // closes the outer item group.
             composer.p(false)

@@ -8,19 +8,20 @@ import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 class PartnerListContent(
     val partners: ArrayList<UserEntity>,
     val partnerInfo: PartnerInfoMap,
-    val repository: a5.e_2,
+    val repository: CoroutineScope,
     val firestore: FirebaseFirestore,
     val context: Context,
     val dateFormat: SimpleDateFormat,
     val timeFormat: SimpleDateFormat,
-    val locationSaver: M4.g_2,
-    val onSelect: M4.c_2,
+    val locationSaver: (Any?, Any?, Any?, Any?) -> Any?,
+    val onSelect: (Any?) -> Any?,
     val database: AppDatabase,
-) : M4.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         val listScope = a as g0.f_2
         val keySelector = ItemKeySelector(3)

@@ -6,31 +6,31 @@ import app.location.panel.ActionPanels
 import app.location.scan.ScanScreens
 
 /**
- * bitmap is cast per kind: kinds 0 and 1 expect an M4.a_2, any other kind an android Bitmap. A
+ * bitmap is cast per kind: kinds 0 and 1 expect a () -> Any?, any other kind an android Bitmap. A
  * mismatch throws ClassCastException.
  */
 class QrCodeLambda(
     @JvmField val bitmap: Any?,
     @JvmField val kind: Int,
-) : M4.f_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val scope = p1 as Y.w_2
                 val composer = p2 as x0.o_2
                 (p3 as Number).toInt()
-                ScanScreens.ScanPanel(bitmap as M4.a_2, composer, 0)
-                return z4.o_2.a
+                ScanScreens.ScanPanel(bitmap as () -> Any?, composer, 0)
+                return Unit
             }
 
             1 -> {
                 val scope = p1 as Y.w_2
                 val composer = p2 as x0.o_2
                 (p3 as Number).toInt()
-                val tonalTopBar = bitmap as M4.a_2
+                val tonalTopBar = bitmap as () -> Any?
                 // The same tonalTopBar value is passed as both arguments.
                 ActionPanels.ActionPanel(tonalTopBar, tonalTopBar, composer, 0)
-                return z4.o_2.a
+                return Unit
             }
 
             else -> {
@@ -64,7 +64,7 @@ class QrCodeLambda(
                 } else {
                     composer.L()
                 }
-                return z4.o_2.a
+                return Unit
             }
         }
     }

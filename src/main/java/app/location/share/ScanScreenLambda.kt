@@ -14,8 +14,8 @@ import u0.z1_2
 class ScanScreenLambda(
     @JvmField val imageState: x0.U_2<*>,
     @JvmField val kind: Int,
-) : M4.f_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val scope = p1 as f0.S_2
@@ -31,13 +31,13 @@ class ScanScreenLambda(
                         rememberedNavigate = BackBlock(imageState, 1)
                         composer.a0(rememberedNavigate)
                     }
-                    val navigate = rememberedNavigate as M4.a_2
+                    val navigate = rememberedNavigate as () -> Any?
                     composer.p(false)
                     N0_2.e(navigate, null, false, null, null, TopBarDefaults.content, composer, 196614, 30)
                 } else {
                     composer.L()
                 }
-                return z4.o_2.a
+                return Unit
             }
 
             1 -> {
@@ -75,7 +75,7 @@ class ScanScreenLambda(
                 } else {
                     composer.L()
                 }
-                return z4.o_2.a
+                return Unit
             }
 
             2 -> {
@@ -97,7 +97,7 @@ class ScanScreenLambda(
                     196608,
                     25,
                 )
-                return z4.o_2.a
+                return Unit
             }
 
             else -> {
@@ -202,7 +202,7 @@ class ScanScreenLambda(
                 )
                 // Closes the column opened at 400.
                 composer.p(true)
-                return z4.o_2.a
+                return Unit
             }
         }
     }

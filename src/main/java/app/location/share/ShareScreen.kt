@@ -7,12 +7,12 @@ import u0.y1_2
 import u0.z1_2
 
 class ShareScreen(
-    val topBar: M4.a_2,
+    val topBar: () -> Any?,
     val content: x0.U_2,
     val locationLogs: List<*>,
     val shareEnabled: Boolean,
-    val onShareToggle: M4.c_2,
-) : M4.e_2 {
+    val onShareToggle: (Any?) -> Any?,
+) : (Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?): Any {
         val composer = a as x0.o_2
         // Skips the body only when the low two bits of the flag equal 2 and composer.x() is true.
@@ -100,7 +100,7 @@ class ShareScreen(
                 toggleCallback = ShareScreenLambda(toggle, 2)
                 composer.a0(toggleCallback)
             }
-            val onCheckedChange = toggleCallback as M4.c_2
+            val onCheckedChange = toggleCallback as (Any?) -> Any?
             composer.p(false)
             androidx.compose.material3.a_2.a(shareEnabled, onCheckedChange, null, null, false, null, null, composer, 0)
             // Closes the row. The two p(true) calls at the end close the inner and the outer
@@ -120,7 +120,7 @@ class ShareScreen(
                 listContent = ShareScreenLambda(logs, 3)
                 composer.a0(listContent)
             }
-            val listBuilder = listContent as M4.c_2
+            val listBuilder = listContent as (Any?) -> Any?
             composer.p(false)
             c3.a_2.c(listModifier, null, null, false, null, null, null, false, listBuilder, composer, 0, 254)
             composer.p(true)

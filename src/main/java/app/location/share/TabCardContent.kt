@@ -10,12 +10,12 @@ import u0.N0_2
  * onTabSelected. Pager, dots and button label all read tabState, so they follow the same page.
  */
 class TabCardContent(
-    @JvmField val onTabSelected: M4.a_2,
+    @JvmField val onTabSelected: () -> Any?,
     @JvmField val tabState: i0.d_2,
     @JvmField val tabs: List<*>,
-) : M4.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as f0.v_2
         val composer = p2 as x0.o_2
         val flags = (p3 as Number).toInt()
@@ -136,6 +136,6 @@ class TabCardContent(
             // Closes the outer column opened at 109.
             composer.p(true)
         }
-        return z4.o_2.a
+        return Unit
     }
 }

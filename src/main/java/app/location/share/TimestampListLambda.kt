@@ -11,11 +11,11 @@ class TimestampListLambda(
     @JvmField val showTime: Boolean,
     @JvmField val items: List<*>,
     @JvmField val dateFormat: SimpleDateFormat,
-    @JvmField val onItemClick: M4.c_2,
-    @JvmField val onDismiss: M4.a_2,
-) : M4.f_2 {
+    @JvmField val onItemClick: (Any?) -> Any?,
+    @JvmField val onDismiss: () -> Any?,
+) : (Any?, Any?, Any?) -> Any? {
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Y.w_2
         val composer = p2 as x0.o_2
         (p3 as Number).toInt()
@@ -28,6 +28,6 @@ class TimestampListLambda(
             composer,
             0,
         )
-        return z4.o_2.a
+        return Unit
     }
 }

@@ -16,8 +16,8 @@ class WizardStepLambda(
     @JvmField val kind: Int,
     @JvmField val host: Any?,
     @JvmField val steps: Any?,
-) : M4.f_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val rowScope = p1 as f0.S_2
@@ -34,7 +34,7 @@ class WizardStepLambda(
                 } else {
                     composer.L()
                 }
-                return z4.o_2.a
+                return Unit
             }
 
             1 -> {
@@ -43,11 +43,11 @@ class WizardStepLambda(
                 (p3 as Number).toInt()
                 SharingSheet.SharingBottomSheetHost(
                     host as PartnerInfoMap,
-                    steps as M4.a_2,
+                    steps as () -> Any?,
                     composer,
                     8,
                 )
-                return z4.o_2.a
+                return Unit
             }
 
             else -> {
@@ -63,7 +63,7 @@ class WizardStepLambda(
                     sizeCallback = StateUpdateLambda(host as x0.U_2<*>, 5)
                     composer.a0(sizeCallback)
                 }
-                val onSized = sizeCallback as M4.c_2
+                val onSized = sizeCallback as (Any?) -> Any?
                 composer.p(false)
                 // steps must hold a Boolean value. true selects Q0.t_2.f; false selects
                 // Q0.t_2.b(0.8f, Q0.t_2.c).
@@ -81,7 +81,7 @@ class WizardStepLambda(
                     12779526,
                     88,
                 )
-                return z4.o_2.a
+                return Unit
             }
         }
     }
