@@ -33,17 +33,38 @@ object j_2 {
 
     /**
      * Emits one widget node of [kind] with [props] and [modifier], composing [content] (its
-     * children, e.g. a button's label) inside it. Widgets of the stand-in call this.
+     * children, e.g. a button's label) inside it. Widgets of the stand-in call this. A group keyed by [kind]
+     * surrounds the node, so a node is only kept for a widget of the same kind.
      */
     @JvmStatic
     fun emit(c: x0.o_2, kind: String, modifier: Modifier, props: Map<String, Any?>, content: (() -> Unit)? = null) {
+        c.Q(kind.hashCode())
         c.U()
         if (c.O) c.l { LayoutNode(kind) } else c.d0()
         x0.d_2.T(d, modifier, c)
         x0.d_2.T(setProps, props, c)
         content?.invoke()
         c.p(true)
+        c.p(false)
     }
+}
+
+/** The applier of a LayoutNode tree: a node's children are inserted and removed at the composer's index. */
+class LayoutNodeApplier(root: LayoutNode) : androidx.compose.runtime.AbstractApplier<LayoutNode>(root) {
+    override fun insertTopDown(index: Int, instance: LayoutNode) = current.children.add(index, instance)
+
+    override fun insertBottomUp(index: Int, instance: LayoutNode) {}
+
+    override fun remove(index: Int, count: Int) = current.children.subList(index, index + count).clear()
+
+    override fun move(from: Int, to: Int, count: Int) {
+        val moved = current.children.subList(from, from + count)
+        val copy = ArrayList(moved)
+        moved.clear()
+        current.children.addAll(to, copy)
+    }
+
+    override fun onClear() = root.children.clear()
 }
 
 /**

@@ -54,8 +54,10 @@ class d_2(
     private val tables: Array<String>,
     private val callable: Callable<*>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<*>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>) {
+        @Suppress("UNCHECKED_CAST")
+        collector as FlowCollector<Any?>
         val changes = Channel<Unit>(Channel.CONFLATED)
         changes.trySend(Unit)
         val observer = RoomDatabase.Observer(tables) { changes.trySend(Unit) }

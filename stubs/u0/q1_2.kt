@@ -5,6 +5,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.contentColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import app.vector.ImageVector
 import i1.j_2
 
 /** Text(text, modifier, color, fontSize, …, style): a set bit of [default] marks a placeholder argument. */
@@ -33,10 +34,10 @@ object q1_2 {
 /** Icon(imageVector, contentDescription, modifier, tint): 24dp, tinted with LocalContentColor by default. */
 object h0_2 {
     @JvmStatic
-    fun a(imageVector: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, c: x0.o_2, changed: Int,
+    fun a(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, c: x0.o_2, changed: Int,
           default: Int) {
         val color = if (default and 8 != 0) contentColor(c) else tint
         j_2.emit(c, "icon", modifier ?: Modifier,
-            mapOf("contentDescription" to contentDescription, "color" to color, "vector" to imageVector))
+            mapOf("contentDescription" to contentDescription, "color" to color, "name" to imageVector?.name))
     }
 }

@@ -4,29 +4,20 @@ import app.cleanup.SurfaceCleanup
 
 import app.color.TransferFunction
 
-import app.components.ComponentFactory
-import app.components.QualifiedType
 
 import app.config.Config
 import app.config.Configurator
 
-import app.container.ComponentContainer
 
 import app.curve.FloatCurve
 
-import app.executor.SharedExecutor
 
 import app.model.WrappedResult
 
-import app.registry.ItemCollection
-import app.registry.ItemRegistry
-import app.registry.RegisteredItem
 
 import app.result.Outcome
 
 import app.rpc.Completable
-import app.rpc.RpcError
-import app.rpc.RpcException
 
 import app.store.StoreErrorCode
 import app.store.StoreException
@@ -35,7 +26,6 @@ import app.store.StoreResult
 import app.surface.SurfaceProvider
 import app.surface.SurfaceRequest
 
-import app.util.Errors
 
 import android.graphics.SurfaceTexture
 import android.util.Log
@@ -45,11 +35,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.firestore.FirestoreRegistrar
 
 // One class serving several callbacks; kind picks the behaviour where a callback has more than one
-internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureListener, Configurator, ComponentFactory,
+internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureListener, Configurator,
     SurfaceProvider, FloatCurve, OnSuccessListener<Any?>, Continuation<Void, Void>, TransferFunction {
 
     // the first argument is not used
@@ -88,34 +76,6 @@ internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureLis
         }
     }
 
-    override fun create(container: ComponentContainer): Any? {
-        return when(kind){
-            3 -> ExecutorsRegistrar.a.get()
-            4 -> ExecutorsRegistrar.c.get()
-            5 -> ExecutorsRegistrar.b.get()
-            6 -> SharedExecutor.INSTANCE
-            9 -> FirestoreRegistrar.a(container)
-            else -> {
-                // Collects every registered item bound in the container.
-                val items = container.getAll(QualifiedType.of(RegisteredItem::class.java))
-                // shared registry, created once
-                var registry = ItemRegistry.instance
-                if (registry == null) {
-                    // The instance is read again under the lock, so two racing threads still
-                    // create only one registry.
-                    synchronized(ItemRegistry::class.java) {
-                        registry = ItemRegistry.instance
-                        if (registry == null) {
-                            registry = ItemRegistry(0)
-                            ItemRegistry.instance = registry
-                        }
-                    }
-                }
-                ItemCollection(items, registry)
-            }
-        }
-    }
-
     override fun configure(cfg: Config){
     }
 
@@ -146,13 +106,7 @@ internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureLis
         if (task.isSuccessful) {
             return task.result
         }
-        // RPC failures are turned into status-based errors before classification.
         var exception: Exception? = task.exception
-        if (exception is RpcException) {
-            exception = Errors.fromStatus(exception.status)
-        } else if (exception is RpcError) {
-            exception = Errors.fromStatus(exception.status)
-        }
         // A StoreException propagates unchanged; any other failure is wrapped as UNKNOWN, keeping
         // the original as its cause.
         if (exception is StoreException) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.runtime.BackPressTimer;
-import app.runtime.StateCell;
+import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -25,8 +25,8 @@ public final class BackPressAction implements Function0 {
 
     public final int mode;
     public final Object activityRef;
-    public final StateCell stateA;
-    public final StateCell stateB;
+    public final U_2 stateA;
+    public final U_2 stateB;
     public final Object contextRef;
     public final Object sessionRef;
 
@@ -34,7 +34,7 @@ public final class BackPressAction implements Function0 {
      * This form is always mode 2. activityRef is the scope, contextRef the database and sessionRef
      * the PartnerInfoMap.
      */
-    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, StateCell stateA, StateCell stateB) {
+    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, U_2 stateA, U_2 stateB) {
 
         super();
         this.mode = 2;
@@ -45,7 +45,7 @@ public final class BackPressAction implements Function0 {
         this.stateB = stateB;
     }
 
-    public BackPressAction(Object activityRef, Object contextRef, StateCell stateA, StateCell stateB, StateCell stateC, int mode) {
+    public BackPressAction(Object activityRef, Object contextRef, U_2 stateA, U_2 stateB, U_2 stateC, int mode) {
         super();
         this.mode = mode;
         this.activityRef = activityRef;
@@ -86,12 +86,12 @@ public final class BackPressAction implements Function0 {
                 return Unit.INSTANCE;
 
             // In mode 1, activityRef is the scope, contextRef the database and sessionRef a
-            // StateCell.
+            // U_2.
             case 1:
 
                 AppDatabase database = (AppDatabase) this.contextRef;
-                StateCell formState = this.stateA;
-                StateCell sessionState = (StateCell) this.sessionRef;
+                U_2 formState = this.stateA;
+                U_2 sessionState = (U_2) this.sessionRef;
 
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, sessionState, c);
 
@@ -102,8 +102,8 @@ public final class BackPressAction implements Function0 {
 
                 AppDatabase database2 = (AppDatabase) this.contextRef;
                 PartnerInfoMap mapStateHolder = (PartnerInfoMap) this.sessionRef;
-                StateCell formState2 = this.stateA;
-                StateCell stateC =  this.stateB;
+                U_2 formState2 = this.stateA;
+                U_2 stateC =  this.stateB;
 
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, stateC, c);
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteJob);

@@ -71,7 +71,7 @@ public final class BarcodeAnalyzer implements x.B_2 {
                 String barcodeText = (String) scanResult.getText();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadUserName(db, barcodeText, database, ctx, analysisTextState,
-                        registryState, authToken, null)
+                        registryState, authToken)
                     );
             }
         } catch (Exception e) {

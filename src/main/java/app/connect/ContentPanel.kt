@@ -180,7 +180,7 @@ class ContentPanel(
                     val onClick = remembered as () -> Unit
                     composer.p(false)
                     N0_2.f(onClick, null, false, null, null, null, null, null, null,
-                        ConnectSingletons.plainButtonLabel, composer, 805306368, 510)
+                        TextStyles.textStyleE, composer, 805306368, 510)
                 }
             }
             else -> {
@@ -204,7 +204,7 @@ class ContentPanel(
                     val onClick = remembered as () -> Unit
                     composer.p(false)
                     N0_2.b(onClick, null, false, null, buttonColors, null, null, null, null,
-                        ConnectSingletons.tintedButtonLabel, composer, 805306368, 494)
+                        TextStyles.textStyleH, composer, 805306368, 494)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.connect
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.runtime.MutableFloatState
+import x0.X_2
 import androidx.compose.runtime.MutableState
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -20,7 +20,7 @@ class FeedItemsBuilder(
     private val firestore: FirebaseFirestore,
     private val dateFormat: SimpleDateFormat,
     private val dropdownItem: MutableState<UserEntity?>,
-    private val inputMode: MutableFloatState,
+    private val inputMode: X_2,
     private val context: Context,
     private val currentUser: CoroutineScope,
     private val timeFormat: SimpleDateFormat,

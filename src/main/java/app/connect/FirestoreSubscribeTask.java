@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.user.UserEntity;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.runtime.StateCell;
+import x0.U_2;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
  * Coroutine body that subscribes the three state cells to the subscribed user's location document.
  */
 public final class FirestoreSubscribeTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, StateCell dateState, StateCell enabledState, StateCell flagState, Continuation continuation) {
+    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, U_2 dateState, U_2 enabledState, U_2 flagState, Continuation continuation) {
         super(2, continuation);
         this.firestore = firestore;
         this.subscription = subscription;
@@ -29,11 +29,11 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
 
     public final UserEntity subscription;
 
-    public final StateCell enabledState;
-    public final StateCell flagState;
+    public final U_2 enabledState;
+    public final U_2 flagState;
 
     public final FirebaseFirestore firestore;
-    public final StateCell dateState;
+    public final U_2 dateState;
 
     public final SimpleDateFormat dateFormat;
 
@@ -54,7 +54,7 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(suspendSignal);
         // Returns without suspending, and later changes arrive through StateUpdater. The
         // registration that is returned is not kept, so this task never removes the listener.
-        this.firestore.locationCollection().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
+        this.firestore.a().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.connect
 
-import androidx.compose.runtime.MutableFloatState
+import x0.X_2
 import androidx.compose.runtime.MutableState
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -16,7 +16,7 @@ class ItemSelectAction(
     private val dropdownItem: MutableState<UserEntity?>,
     private val isEditing: MutableState<Boolean>,
     private val userDb: AppDatabase,
-    private val currentPage: MutableFloatState
+    private val currentPage: X_2
 ) : () -> Unit {
     // Either picks the item at the pending position or stores the current list.
     override operator fun invoke() {
@@ -35,7 +35,7 @@ class ItemSelectAction(
 
         // These resets run in both branches, and without waiting for the launched write.
         pendingPosition.value = null
-        currentPage.floatValue = 0f
+        currentPage.g(0f)
         inputMode.value = false
         selectedUser.value = false
     }

@@ -121,8 +121,8 @@ class ListItemContent(
             composer.p(false)
             val cardModifier = androidx.compose.ui.graphics.a_2.a(itemModifier, layerBlock)
             val cardColors = N0_2.g(Q0.t_2.e, composer, 6)
-            val shape = l0.e_2.a(12)
-            val elevation = N0_2.h(62, 2)
+            val shape = l0.e_2.a(12f)
+            val elevation = N0_2.h(62, 2f)
             N0_2.c(cardModifier, shape, cardColors, elevation, null,
                 F0.h_2.b(1738548495,
                     CardContent(

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.runtime.StateCell;
+import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -21,9 +21,9 @@ public final class LocationServiceToggle extends SuspendLambda implements Functi
     public final boolean enabled;
     public final Context context;
 
-    public final StateCell isGranted;
+    public final U_2 isGranted;
 
-    public LocationServiceToggle(Context context, boolean enabled, StateCell isGranted, Continuation continuation) {
+    public LocationServiceToggle(Context context, boolean enabled, U_2 isGranted, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.enabled = enabled;

@@ -2,13 +2,14 @@ package app.connect
 
 import android.os.RemoteException
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.geometry.Offset
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.user.UserEntity
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerState
 
 // Shared two-argument callback; [kind] selects the list key, a saver or a marker property update.
 class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
@@ -26,12 +27,12 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 val item = arg as UserEntity
                 return item.uid
             }
-            // Saver branch: the scope is unused and the CameraPosition held in value.c is
+            // Saver branch: the scope is unused and the CameraPosition held in value.position is
             // returned.
             1 -> {
                 val state = receiver as SaverScope
-                val value = arg as e4.i_2
-                return value.c.value as CameraPosition
+                val value = arg as CameraPositionState
+                return value.position as CameraPosition
             }
             2 -> {
                 val state = receiver as e4.g0_2
@@ -54,10 +55,10 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             }
             3 -> {
                 val state = receiver as e4.g0_2
-                val value = arg as Offset
+                val value = arg as P0.c_2
                 // The Offset is split into two floats, x first then y.
-                val left = value.x
-                val bottom = value.y
+                val left = P0.c_2.d(value.a_3)
+                val bottom = P0.c_2.e(value.a_3)
                 val map = state.b
                 try {
                     map.a.zzv(left, bottom)
@@ -225,9 +226,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             }
             18 -> {
                 val state = receiver as e4.g0_2
-                val value = arg as Offset
-                val left = value.x
-                val top = value.y
+                val value = arg as P0.c_2
+                val left = P0.c_2.d(value.a_3)
+                val top = P0.c_2.e(value.a_3)
                 val map = state.b
                 try {
                     map.a.zzq(left, top)
@@ -259,10 +260,10 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                // Saver branch for every remaining kind; it returns the LatLng held in holder.a.
+                // Saver branch for every remaining kind; it returns the LatLng held in holder.position.
                 val saverScope = receiver as SaverScope
-                val holder = arg as e4.h0_2
-                return holder.a.value as LatLng
+                val holder = arg as MarkerState
+                return holder.position as LatLng
             }
         }
     }

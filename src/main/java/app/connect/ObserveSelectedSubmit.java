@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.session.ConnectState;
-import app.runtime.StateCell;
-import app.runtime.ValueCell;
+import com.google.maps.android.compose.CameraPositionState;
+import x0.U_2;
+import app.runtime.U_2;
 import kotlin.Unit;
 
 /**
@@ -24,15 +24,15 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
     public final PartnerInfoMap mapStateHolder;
 
-    public final ConnectState session;
+    public final CameraPositionState session;
 
-    public final StateCell selectedState;
+    public final U_2 selectedState;
 
-    public final StateCell resultState;
-    public final StateCell loadingState;
+    public final U_2 resultState;
+    public final U_2 loadingState;
 
     public final CoroutineScope scope;
-    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, StateCell selectedState, StateCell loadingState, StateCell resultState, CoroutineScope scope, ConnectState session, Continuation continuation) {
+    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, U_2 selectedState, U_2 loadingState, U_2 resultState, CoroutineScope scope, CameraPositionState session, Continuation continuation) {
         super(2, continuation);
         this.mapStateHolder = mapStateHolder;
         this.selectedState = selectedState;
@@ -60,7 +60,7 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
         // This local cell is the holder's pendingSelection, which is a different cell from the
         // field this.selectedState.
-        ValueCell selectedState = mapStateHolder.pendingSelection;
+        U_2 selectedState = mapStateHolder.pendingSelection;
         String stateName = (String) selectedState.getValue();
         // Null means nothing is pending, and the whole body is skipped.
         if (stateName != null) {
@@ -75,7 +75,7 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
             // For a name with no PartnerInfo, the name is still shown, but the camera does not
             // move.
             if (partnerInfo != null) {
-                ConnectState connectState = this.session;
+                CameraPositionState connectState = this.session;
                 // The camera move runs as its own coroutine in scope, so this body does not wait
                 // for it.
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> cameraMoveDelayCoroutine = (s, c) -> CameraMoveDelayCoroutineKt.cameraMoveDelay(connectState, partnerInfo, c);

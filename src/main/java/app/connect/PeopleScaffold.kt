@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  * title is set, it also shows the saved-areas sheet, the message and the action buttons.
  */
 class PeopleScaffold(
-    val peopleList: e4.i_2,
+    val peopleList: com.google.maps.android.compose.CameraPositionState,
     val canAdd: Boolean,
     val saver: PartnerInfoMap,
     val context: Context,
@@ -90,7 +90,6 @@ class PeopleScaffold(
             val onLoad = cachedLoad as () -> Unit
             composer.p(false)
             val loadValue = loadState.value as n3.b_2?
-            e4.i_2.h
 
             PartnerMapKt.PartnerMap(peopleList, canAdd, messagesPanel.markers, onLoad, loadValue, composer, 0)
             val title = titleState.value as String?

@@ -1,34 +1,21 @@
 package app.connect
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
+import u0.N0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import u0.z1_2
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
+import u0.q1_2
+import u0.y1_2
+import x0.o_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
+import x0.d_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import i1.j_2
 import androidx.compose.ui.unit.dp
-import app.compose.ComposeOutlines
+import C.m_2
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
@@ -48,15 +35,15 @@ class QrGenerateContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
 
-        val composer = p2 as Composer
+        val composer = p2 as o_2
 
         val changed = (p3 as Number).toInt()
         // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is skipping.
         // Otherwise it recomposes.
         if ((changed and 0x11) == 16) {
-            val intState = composer.skipping
+            val intState = composer.x()
             if (intState) {
-                composer.skipToGroupEnd()
+                composer.L()
 
                 return Unit
             }
@@ -64,112 +51,112 @@ class QrGenerateContent(
         }
         // Column node: title, input row and hint
         val interactionSource = Modifier
-        val modifier = interactionSource.padding(16.dp)
-        val periodicHierarchy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val modifier = androidx.compose.foundation.layout.b_2.f(interactionSource, 16.dp)
+        val periodicHierarchy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
 
-        val observer = composer.compoundKeyHash
-        val prop = composer.currentCompositionLocalMap
+        val observer = composer.P
+        val prop = composer.m()
 
-        val ownerNode = composer.materializeModifier(modifier)
-        val ownerFactory = ComposeUiNode.Constructor
+        val ownerNode = J0.a_2.d(modifier, composer)
+        val ownerFactory = j_2.b
         // Each startReusableNode must be matched by an endNode in the same order. The row closes
         // first and the column last.
-        composer.startReusableNode()
+        composer.U()
         // A new node is created only while inserting; otherwise the existing node is reused.
-        if (composer.inserting) {
-            composer.createNode(ownerFactory)
+        if (composer.O) {
+            composer.l(ownerFactory)
         } else {
-            composer.useNode()
+            composer.d0()
         }
-        Updater<ComposeUiNode>(composer).set(periodicHierarchy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(prop, ComposeUiNode.SetResolvedCompositionLocals)
+        d_2.T(j_2.f, periodicHierarchy, composer)
+        d_2.T(j_2.e, prop, composer)
 
-        val setPrevious = ComposeUiNode.SetCompositeKeyHash
+        val setPrevious = j_2.g
         // The key hash is written only on insertion or when the stored value differs.
-        if (composer.inserting || composer.rememberedValue() != observer) {
-            ComposeOutlines.updateCompositeKeyHash(observer, composer, observer, setPrevious)
+        if (composer.O || composer.G() != observer) {
+            m_2.r(observer, composer, observer, setPrevious)
         }
 
-        Updater<ComposeUiNode>(composer).set(ownerNode, ComposeUiNode.SetModifier)
-        val color = (composer.consume(LocalTypography) as Typography).labelLarge
+        d_2.T(j_2.d, ownerNode, composer)
+        val color = (composer.k(z1_2.a) as y1_2).m
 
-        val bodySmall = (composer.consume(LocalColorScheme) as ColorScheme).primary
+        val bodySmall = (composer.k(u0.E_2.a) as ColorScheme).primary
 
-        Text("내 기기 이름 설정", null, bodySmall, 0L, null, null,
+        q1_2.b("내 기기 이름 설정", null, bodySmall, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0,
             null, color, composer, 6, 0, 65530)
         val spaceElements = 8.0f
-        Spacer(interactionSource.height(spaceElements.dp), composer)
+        f0.c_2.a(androidx.compose.foundation.layout.c_2.d(interactionSource, spaceElements.dp), composer)
 
         // Row node: name field and button
-        val crossAxis = Alignment.CenterVertically
-        val patternHierarchy = rowMeasurePolicy(Arrangement.Start, crossAxis, composer, 48)
-        val otherObserver = composer.compoundKeyHash
-        val node = composer.currentCompositionLocalMap
+        val crossAxis = J0.b_2.a0
+        val patternHierarchy = f0.P_2.a(f0.k_2.a, crossAxis, composer, 48)
+        val otherObserver = composer.P
+        val node = composer.m()
 
-        val factoryNode = composer.materializeModifier(interactionSource)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(ownerFactory)
+        val factoryNode = J0.a_2.d(interactionSource, composer)
+        composer.U()
+        if (composer.O) {
+            composer.l(ownerFactory)
         } else {
-            composer.useNode()
+            composer.d0()
         }
-        Updater<ComposeUiNode>(composer).set(patternHierarchy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(node, ComposeUiNode.SetResolvedCompositionLocals)
-        if (composer.inserting || composer.rememberedValue() != otherObserver) {
-            ComposeOutlines.updateCompositeKeyHash(otherObserver, composer, otherObserver, setPrevious)
+        d_2.T(j_2.f, patternHierarchy, composer)
+        d_2.T(j_2.e, node, composer)
+        if (composer.O || composer.G() != otherObserver) {
+            m_2.r(otherObserver, composer, otherObserver, setPrevious)
         }
-        Updater<ComposeUiNode>(composer).set(factoryNode, ComposeUiNode.SetModifier)
+        d_2.T(j_2.d, factoryNode, composer)
 
         val dataState = nameState.value
         // weight(1f) gives the field whatever row width is left after the 8dp spacer and the 56dp
         // button.
-        val childState = with(RowScopeInstance) { Modifier.weight(1f) }
+        val childState = f0.S_2.a()
         val paddingState = 12.0f
 
-        val padding2State = RoundedCornerShape(paddingState.dp)
+        val padding2State = l0.e_2.a(paddingState.dp)
         // The setter is built only while the slot is still empty. Because it captures only
         // nameState, later recompositions reuse it.
-        composer.startReplaceGroup(-812553452)
-        var function1 = composer.rememberedValue()
-        val function11 = Composer.Empty
+        composer.Q(-812553452)
+        var function1 = composer.G()
+        val function11 = x0.l_2.a
         if (function1 === function11) {
             val factory = StateSetter(nameState, 2)
 
-            composer.updateRememberedValue(factory)
+            composer.a0(factory)
             function1 = factory
         }
-        composer.endReplaceGroup()
+        composer.p(false)
 
         val transformer = function1 as Function1<String, Unit>
 
         // The trailing integers are the changed and default bitmasks for exactly this argument
         // list. Changing which arguments are passed means the masks must change with them.
         OutlinedTextField(dataState, transformer, childState, false, false, null, null,
-            QrGenerateLambdas.namePlaceholder, null, null, null, null, null,
+            IconStyles.iconStyleE, null, null, null, null, null,
             false, null, null, null, true, 0,
                 0, null, padding2State, null, composer,
                 12582960, 12582912, 0, 6160248)
         val spaceFactory = Modifier.width(spaceElements.dp)
 
-        Spacer(spaceFactory, composer)
-        val buttonShape = RoundedCornerShape(paddingState.dp)
+        f0.c_2.a(spaceFactory, composer)
+        val buttonShape = l0.e_2.a(paddingState.dp)
 
         // The zero content padding lets the button content fill the fixed 56dp square.
         val chipFactory = PaddingValues(0.dp, 0.dp, 0.dp,
             0.dp
         )
-        val factoryFactory = interactionSource.size(56.dp)
-        composer.startReplaceGroup(-812537208)
+        val factoryFactory = androidx.compose.foundation.layout.c_2.i(interactionSource, 56.dp)
+        composer.Q(-812537208)
         val composeNode = repository
-        val elementFactory = composer.changedInstance(composeNode)
+        val elementFactory = composer.h(composeNode)
         val setterFactory = firestore
 
         // The non-short-circuit or makes every changedInstance call run, so each comparison slot
         // is read in the same order on every composition.
-        val slotFactory = elementFactory or composer.changedInstance(setterFactory)
-        val callbackFactory = composer.changedInstance(context)
-        var clickAction = composer.rememberedValue()
+        val slotFactory = elementFactory or composer.h(setterFactory)
+        val callbackFactory = composer.h(context)
+        var clickAction = composer.G()
         // The action is rebuilt on first composition or when repository, firestore or context
         // changes. database, nameState and statusState are not compared.
         if ((slotFactory or callbackFactory) || clickAction === function11) {
@@ -178,29 +165,29 @@ class QrGenerateContent(
                 nameState, statusState
             )
 
-            composer.updateRememberedValue(compositionSetter)
+            composer.a0(compositionSetter)
             clickAction = compositionSetter
         }
-        composer.endReplaceGroup()
+        composer.p(false)
 
         val callback7 = clickAction as Function0<Unit>
         val variable = 817889328
         val variable2 = 372
 
-        Button(callback7, factoryFactory, false, buttonShape, null, null, null,
-            chipFactory, null, QrGenerateLambdas.buttonContent, composer, variable, variable2
+        N0_2.b(callback7, factoryFactory, false, buttonShape, null, null, null,
+            chipFactory, null, IconStyles.iconStyleC, composer, variable, variable2
         )
         // Closes the row node opened above.
-        composer.endNode()
-        val oworkerFactory = (composer.consume(LocalTypography) as Typography).bodySmall
-        val wireFactory = interactionSource.padding(start = 4.dp, top = 4.dp)
-        val oauthState = Color.Gray
+        composer.p(true)
+        val oworkerFactory = (composer.k(z1_2.a) as y1_2).l
+        val wireFactory = androidx.compose.foundation.layout.b_2.i(interactionSource, 4.dp, 4.dp, 0f, 0f, 12)
+        val oauthState = Q0.t_2.c
 
-        Text("상대방이 나를 식별할 때 이 이름이 사용됩니다.", wireFactory,
+        q1_2.b("상대방이 나를 식별할 때 이 이름이 사용됩니다.", wireFactory,
             oauthState, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, oworkerFactory, composer, 390, 0, 65528)
         // Closes the column node opened at the top.
-        composer.endNode()
+        composer.p(true)
 
         return Unit
     }

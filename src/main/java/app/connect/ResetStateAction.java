@@ -2,13 +2,13 @@ package app.connect;
 
 import app.user.UserEntity;
 import app.session.ConnectController;
-import app.session.ConnectState;
-import app.session.FormState;
-import app.density.DensityConfig;
-import app.density.DensityOption;
+import com.google.maps.android.compose.CameraPositionState;
+import mapview.MapState;
+import app.density.Density;
+import D1.k_2;
 import app.repository.SessionRepository;
 import kotlin.jvm.functions.Function0;
-import app.runtime.StateCell;
+import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -37,15 +37,15 @@ public final class ResetStateAction implements Function0 {
 
 
         switch (mode) {
-            // In mode 0, first is a UserEntity and the other three are StateCells. The user is
+            // In mode 0, first is a UserEntity and the other three are U_2 states. The user is
             // stored, its name is copied into the third cell, and the fourth is set to true. A
             // null user fails only after the second cell has already been set.
             case 0:
                 UserEntity currentUser = (UserEntity) this.first;
-                ((StateCell) this.second).setValue(currentUser);
-                ((StateCell) this.third).setValue(currentUser.name);
+                ((U_2) this.second).setValue(currentUser);
+                ((U_2) this.third).setValue(currentUser.name);
                 Boolean trueFlag = true;
-                ((StateCell) this.fourth).setValue(trueFlag);
+                ((U_2) this.fourth).setValue(trueFlag);
 
                 return Unit.INSTANCE;
             // Any other mode builds a new ConnectController from the form's current name and state
@@ -53,14 +53,14 @@ public final class ResetStateAction implements Function0 {
             // result.
             default:
 
-                FormState formState = (FormState) this.first;
-                String nameValue = (String) formState.nameCell.getValue();
-                ConnectState sessionState = (ConnectState) formState.stateCell.getValue();
+                MapState formState = (MapState) this.first;
+                String nameValue = (String) formState.description.getValue();
+                CameraPositionState sessionState = (CameraPositionState) formState.cameraState.getValue();
 
                 SessionRepository sessionRepository = (SessionRepository) this.second;
-                DensityConfig densityConfig = (DensityConfig) this.third;
+                Density densityConfig = (Density) this.third;
 
-                DensityOption densityOption = (DensityOption) this.fourth;
+                k_2 densityOption = (k_2) this.fourth;
 
                 ConnectController defaultController = new ConnectController(sessionRepository, sessionState, nameValue, densityConfig, densityOption);
 

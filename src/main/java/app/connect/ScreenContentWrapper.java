@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import app.helpers.CoroutineHelpers;
 import app.map.PartnerMapContent;
 import app.content.ScreenContent;
-import app.runtime.ChangedFlags;
-import app.runtime.Composer;
+import androidx.compose.runtime.ChangedFlags;
+import x0.o_2;
 import kotlin.Unit;
 
 /**
@@ -52,7 +52,7 @@ public final class ScreenContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        Composer composer2 = (Composer) composer;
+        o_2 composer2 = (o_2) composer;
 
         Integer flagChanged;
         switch (mode) {

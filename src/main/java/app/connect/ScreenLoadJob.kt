@@ -2,7 +2,7 @@ package app.connect
 
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableFloatState
+import x0.X_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.location.share.MapCallbacks
@@ -21,7 +21,7 @@ class ScreenLoadJob(
     private val dropdownItem: MutableState<UserEntity?>,
     private val isEditing: MutableState<Boolean>,
     private val userDb: AppDatabase,
-    private val currentPage: MutableFloatState,
+    private val currentPage: X_2,
     private val dragState: MutableState<*>,
     private val dragExtraState: MutableState<*>
 ) : suspend (PointerInputScope) -> Unit {

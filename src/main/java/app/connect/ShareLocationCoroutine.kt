@@ -5,7 +5,10 @@ import android.widget.Toast
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.firestore.SetOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -29,15 +32,15 @@ class ShareLocationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val partnerId = profile.uid
         try {
-            val locationDocTask = firestore.a().a(partnerId).d()
+            val locationDocTask = firestore.a().document(partnerId).get()
             val user: J3.g_2 = locationDocTask.await()
             // A false result stops here, before any view record is written.
             if (user.b() == false) {
                 Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", 0).show()
                 return
             }
-            val currentUser = F.k_2.J().f
-            val userId = if (currentUser != null) (currentUser as C3.e_2).b.a else null
+            val currentUser = FirebaseAuth.getInstance().currentUser
+            val userId = if (currentUser != null) currentUser.uid else null
             val me = database.userRepository().getCurrentUser()
             // Without a signed-in uid, no record is written, but the position is still read.
             if (userId != null) {
@@ -46,14 +49,14 @@ class ShareLocationCoroutine(
                 val name = me?.name ?: "나"
                 val timeFormatted = timeFormat.format(Date())
                 val map = hashMapOf("userId" to userId, "name" to name, "time" to timeFormatted)
-                firestore.a().a(partnerId).c().a(key).e(map, J3.z_2.b)
+                firestore.a().document(partnerId).c().document(key).set(map, SetOptions.merge())
             }
-            val pos = user.f(J3.r_2::class.java, "pos")
+            val pos = user.f(GeoPoint::class.java, "pos")
             if (pos != null) {
                 // 상대 위치 업데이트
-                val timestamp = locationTimeFormat.format(user.e()?.a() ?: Date())
+                val timestamp = locationTimeFormat.format(user.e()?.toDate() ?: Date())
                 val partnerName = profile.name
-                val latLng = LatLng(pos.a, pos.b)
+                val latLng = LatLng(pos.latitude, pos.longitude)
                 locationRepository.updatePartnerLocation(partnerId, partnerName, latLng, timestamp)
                 // The selection is set only after the partner location has been updated.
                 locationRepository.selectedPartnerId.value = partnerId

@@ -1,12 +1,10 @@
 package app.connect;
 
 import kotlin.jvm.functions.Function0;
-import app.saveable.StateSaver;
-import app.session.ConnectState;
-import app.session.ConnectStateFactory;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
- * Creates a ConnectState, lets block configure it, then returns it.
+ * Creates a CameraPositionState, lets block configure it, then returns it.
  */
 public final class StateCreator implements Function0 {
 
@@ -16,8 +14,7 @@ public final class StateCreator implements Function0 {
     }
     @Override
     public final Object invoke() {
-        StateSaver saver = ConnectState.saver;
-        ConnectState session = ConnectStateFactory.createState();
+        CameraPositionState session = new CameraPositionState();
         // The block runs before the state is returned, so callers never receive it unconfigured.
         this.block.invoke(session);
         return session;

@@ -1,11 +1,11 @@
 package app.connect;
 
-import app.firestore.LocationResult;
-import app.firestore.PositionCoords;
-import app.firestore.ResultCallback;
-import app.firestore.ResultConsumer;
-import app.runtime.StateCell;
-import app.time.TimeStamp;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.EventListener;
+import x0.U_2;
+import com.google.firebase.Timestamp;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,15 +14,15 @@ import java.util.Date;
  * Snapshot listener that copies three things from a location document into state cells: its
  * timestamp as text, its enabled flag, and whether it has a "pos" field.
  */
-public final class StateUpdater implements ResultConsumer {
-    public final StateCell dateState;
+public final class StateUpdater implements EventListener<DocumentSnapshot> {
+    public final U_2 dateState;
 
-    public final StateCell enabledState;
-    public final StateCell flagState;
+    public final U_2 enabledState;
+    public final U_2 flagState;
 
     public final SimpleDateFormat dateFormat;
 
-    public StateUpdater(SimpleDateFormat dateFormat2, StateCell dateState, StateCell enabledState, StateCell flagState) {
+    public StateUpdater(SimpleDateFormat dateFormat2, U_2 dateState, U_2 enabledState, U_2 flagState) {
         this.dateFormat = dateFormat2;
         this.dateState = dateState;
         this.enabledState = enabledState;
@@ -30,12 +30,12 @@ public final class StateUpdater implements ResultConsumer {
     }
 
     @Override
-    public final void accept(Object locationSnapshot, ResultCallback callback) {
+    public final void onEvent(DocumentSnapshot locationSnapshot, FirebaseFirestoreException callback) {
         Date snapshotDate;
-        LocationResult snapshot = ((LocationResult) locationSnapshot);
+        DocumentSnapshot snapshot = locationSnapshot;
         // 스냅샷 정제 시작
-        if ((snapshot != null) && (snapshot.fix != null)) {
-            TimeStamp timestamp = snapshot.getTimestamp();
+        if ((snapshot != null) && (snapshot.exists())) {
+            Timestamp timestamp = snapshot.e();
             // A missing timestamp keeps the previous date text, but the other two cells still
             // update.
             if (timestamp != null) {
@@ -44,7 +44,7 @@ public final class StateUpdater implements ResultConsumer {
                 this.dateState.setValue(dateString);
             }
             boolean isEnabled;
-            Boolean enabledValue = snapshot.isEnabled();
+            Boolean enabledValue = snapshot.b();
             // A missing enabled value counts as enabled.
             if (enabledValue != null) {
                 isEnabled = enabledValue;
@@ -54,7 +54,7 @@ public final class StateUpdater implements ResultConsumer {
             this.enabledState.setValue(isEnabled);
             boolean hasPosition;
             // Only the presence of "pos" is used; the coordinates themselves are never read.
-            Boolean positionValue = snapshot.getExtra(PositionCoords.class, "pos") != null;
+            Boolean positionValue = snapshot.f(GeoPoint.class, "pos") != null;
             hasPosition = positionValue;
             this.flagState.setValue(hasPosition);
             // 스냅샷 정제 종료

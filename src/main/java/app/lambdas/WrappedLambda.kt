@@ -1,13 +1,12 @@
 package app.lambdas
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import androidx.compose.foundation.lazy.grid.LazyGridInterval
 import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl
 import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.runtime.Composer
+import x0.o_2
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -39,7 +38,7 @@ class WrappedLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         val result = Unit
-        val composer = p1 as Composer
+        val composer = p1 as o_2
         val changed = (p2 as Number).toInt()
 
         return when (kind) {
@@ -65,7 +64,7 @@ class WrappedLambda(
 
             3 -> {
                 val changed1 = updateChangedFlags(argument or 0x1)
-                Box(target as Modifier, composer, changed1)
+                f0.o_2.a(target as Modifier, composer, changed1)
                 result
             }
 
@@ -90,8 +89,8 @@ class WrappedLambda(
             4 -> {
                 // The item is skipped only when the low two flag bits equal 0b10 and the composer
                 // allows skipping. Any other value runs the item content again.
-                if ((changed and 0x3) == 0x2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && composer.x()) {
+                    composer.L()
                 } else {
                     // Finds the interval holding the item and calls its content with the index inside it
                     val itemProvider = target as LazyListItemProviderImpl
@@ -107,8 +106,8 @@ class WrappedLambda(
             }
 
             5 -> {
-                if ((changed and 0x3) == 0x2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && composer.x()) {
+                    composer.L()
                 } else {
                     // This works like the list case, but every item shares the single
                     // LazyGridItemScopeImpl scope.
@@ -126,7 +125,7 @@ class WrappedLambda(
                 val changed1 = updateChangedFlags(argument or 0x1)
                 ScreenLambdas.textContent
 
-                ProvideTextStyle(target as TextStyle, composer, changed1)
+                ProvideTextStyle(target as TextStyle, ScreenLambdas.textContent, composer, changed1)
 
                 result
             }

@@ -84,7 +84,7 @@ public final class UserRepository {
         }
     }
 
-    public final Flow observeOtherUsers() {
+    public final Flow<List<UserEntity>> observeOtherUsers() {
         // This excludes the current user, and ties on sortOrder put the newest addedAt first. For
         // example, sortOrder 0 with addedAt 200 comes before sortOrder 0 with addedAt 100.
         s_2 acquire = s_2.d(0, "SELECT * FROM registered_users WHERE isMe = 0 ORDER BY sortOrder ASC, addedAt DESC");

@@ -1,30 +1,23 @@
 package app.location.share
 
 import app.location.common.MapNodeFactory
-import app.location.parts.PartSingletons
 import effects.MapEffects
 import mapview.MapApplier
 import mapview.MapLocals
 import mapview.MapSetters
 import mapview.MapState
 import mapview.MapUpdater
-import support.CallHelpers
+import C.m_2
 import ui.adapter.FactoryAdapter
-import ui.core.Alignments
-import ui.core.ModifierTools
-import ui.core.PlainModifier
-import ui.graphics.Palette
-import ui.layout.Arrangements
-import ui.layout.ColumnPolicies
-import ui.material.Buttons
-import ui.material.TextStyleLocal
-import app.connect.TextStyles
-import ui.material.Texts
-import ui.node.NodeSetters
+import u0.N0_2
+import u0.z1_2
+import u0.y1_2
+import u0.q1_2
+import i1.j_2
 import ui.platform.PlatformLocals
-import ui.runtime.ComposeOps
+import x0.d_2
 import ui.runtime.MutableValue
-import ui.runtime.UiComposer
+import x0.o_2
 import ui.unit.DensityInfo
 import ui.unit.Direction
 
@@ -40,47 +33,47 @@ class ContentLambda(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * first must be the UiComposer and second the changed-flags integer. Both are cast without any
+     * first must be the composer (o_2) and second the changed-flags integer. Both are cast without any
      * check.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as UiComposer
+        val composer = first as o_2
         val t = (second as Number).toInt()
 
         when (variant) {
             0 -> {
                 // The body re-runs unless the low two bits of t equal 2 and the composer allows
                 // skipping. When both hold, skipGroup keeps the previous output.
-                if ((t and 3) != 2 || !composer.isSkipping()) {
-                    val alignment = Alignments.centered
-                    val modifier = androidx.compose.foundation.layout.b_2.h(PlainModifier.root, 0.0f, 4, 1)
-                    val measurePolicy = ColumnPolicies.column(Arrangements.top, alignment, composer, 48)
-                    val keyHash = composer.keyHash
-                    val locals = composer.localValues()
-                    val materialized = ModifierTools.materialize(modifier, composer)
-                    val factory = NodeSetters.factory
-                    // startNode opens a node group that composer.end(true) closes below. Every
+                if ((t and 3) != 2 || !composer.x()) {
+                    val alignment = J0.b_2.d0
+                    val modifier = androidx.compose.foundation.layout.b_2.h(J0.l_2.a, 0.0f, 4f, 1)
+                    val measurePolicy = f0.s_2.a(f0.k_2.c, alignment, composer, 48)
+                    val keyHash = composer.P
+                    val locals = composer.m()
+                    val materialized = J0.a_2.d(modifier, composer)
+                    val factory = j_2.b
+                    // startNode opens a node group that composer.p(true) closes below. Every
                     // call between them emits children of this column.
-                    composer.startNode()
+                    composer.U()
                     // A new node is created only on first insertion. On recomposition the existing
                     // node is reused and only the setters below change it.
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                    if (composer.O) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.d0()
                     }
-                    ComposeOps.update(NodeSetters.setPolicy, measurePolicy, composer)
-                    ComposeOps.update(NodeSetters.setLocals, locals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    d_2.T(j_2.f, measurePolicy, composer)
+                    d_2.T(j_2.e, locals, composer)
+                    val setKeyHash = j_2.g
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged recomposition skips the write.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CallHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.O || composer.G() != keyHash) {
+                        m_2.r(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOps.update(NodeSetters.setModifier, materialized, composer)
+                    d_2.T(j_2.d, materialized, composer)
                     // primary and secondary are the click handlers of the two buttons, in that
                     // order, on either side of the separator.
-                    Buttons.button(
+                    N0_2.e(
                         primary as () -> Any?,
                         null,
                         false,
@@ -91,15 +84,15 @@ class ContentLambda(
                         196608,
                         30
                     )
-                    Buttons.separator(
-                        androidx.compose.foundation.layout.c_2.l(24),
-                        1,
-                        PartSingletons.separatorContent,
+                    N0_2.d(
+                        androidx.compose.foundation.layout.c_2.l(24f),
+                        1f,
+                        Q0.t_2.d,
                         composer,
                         54,
                         0
                     )
-                    Buttons.button(
+                    N0_2.e(
                         secondary as () -> Any?,
                         null,
                         false,
@@ -110,40 +103,40 @@ class ContentLambda(
                         196608,
                         30
                     )
-                    composer.end(true)
+                    composer.p(true)
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             1 -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
-                    val root = PlainModifier.root
-                    val measurePolicy = ColumnPolicies.column(Arrangements.top, Alignments.leading, composer, 0)
-                    val keyHash = composer.keyHash
-                    val locals = composer.localValues()
-                    val materialized = ModifierTools.materialize(root, composer)
-                    val factory = NodeSetters.factory
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                if ((t and 3) != 2 || !composer.x()) {
+                    val root = J0.l_2.a
+                    val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
+                    val keyHash = composer.P
+                    val locals = composer.m()
+                    val materialized = J0.a_2.d(root, composer)
+                    val factory = j_2.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.d0()
                     }
-                    ComposeOps.update(NodeSetters.setPolicy, measurePolicy, composer)
-                    ComposeOps.update(NodeSetters.setLocals, locals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CallHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    d_2.T(j_2.f, measurePolicy, composer)
+                    d_2.T(j_2.e, locals, composer)
+                    val setKeyHash = j_2.g
+                    if (composer.O || composer.G() != keyHash) {
+                        m_2.r(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOps.update(NodeSetters.setModifier, materialized, composer)
+                    d_2.T(j_2.d, materialized, composer)
                     // primary must be a String here and is shown after the "ID: " prefix, e.g.
                     // "ID: 42".
-                    Texts.text(
+                    q1_2.b(
                         "ID: " + (primary as String),
                         null,
-                        Palette.textColor,
+                        Q0.t_2.b,
                         0L,
                         null,
                         null,
@@ -157,7 +150,7 @@ class ContentLambda(
                         1,
                         0,
                         null,
-                        (composer.consume(TextStyleLocal.key) as TextStyles).primary,
+                        (composer.k(z1_2.a) as y1_2).l,
                         composer,
                         384,
                         3120,
@@ -165,13 +158,13 @@ class ContentLambda(
                     )
                     // secondary must be a MutableValue holding a String, or the cast fails. The
                     // text uses the text color at 0.8 alpha.
-                    Texts.text(
+                    q1_2.b(
                         com.google.android.gms.internal.auth.a_2.f(
                             "마지막 수신: ",
                             (secondary as MutableValue<*>).value as String
                         ),
                         null,
-                        Palette.withAlpha(0.8f, Palette.textColor),
+                        Q0.t_2.b(0.8f, Q0.t_2.b),
                         0L,
                         null,
                         null,
@@ -185,15 +178,15 @@ class ContentLambda(
                         2,
                         0,
                         null,
-                        (composer.consume(TextStyleLocal.key) as TextStyles).secondary,
+                        (composer.k(z1_2.a) as y1_2).o,
                         composer,
                         384,
                         3072,
                         57338
                     )
-                    composer.end(true)
+                    composer.p(true)
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
@@ -202,11 +195,11 @@ class ContentLambda(
                 // Mask 11 (binary 1011) covers bits 0, 1 and 3 of t, so bit 3 must also be clear
                 // for a skip. For example, t = 2 may skip, while t = 10 gives 10 and 11 = 10, so
                 // the body re-runs.
-                if ((t and 11) != 2 || !composer.isSkipping()) {
+                if ((t and 11) != 2 || !composer.x()) {
                     // This group, the next startGroup and the node group from start(...) are
                     // closed by end(true), end(false), end(false), innermost first. Reordering or
                     // dropping one leaves the composer's groups unbalanced.
-                    composer.startGroup(-2039993954)
+                    composer.Q(-2039993954)
                     val applier = composer.applier
                     val mapView = applier as MapApplier
                     val mapState = primary as MapState
@@ -215,98 +208,97 @@ class ContentLambda(
                     if (mapState.hideFromAccessibility.value as Boolean) {
                         mapView.view.setImportantForAccessibility(4)
                     }
-                    val density = composer.consume(PlatformLocals.density) as DensityInfo
-                    val direction = composer.consume(PlatformLocals.layoutDirection) as Direction
+                    val density = composer.k(PlatformLocals.density) as DensityInfo
+                    val direction = composer.k(PlatformLocals.layoutDirection) as Direction
                     val map = mapView.map
                     // The factory is used only when inserting. On recomposition it is built but
                     // not called, and values reach the existing node through the setters below.
                     val nodeFactory = MapNodeFactory(mapState, map, density, direction, 1)
-                    composer.startGroup(1886828752)
+                    composer.Q(1886828752)
                     if (applier !is MapApplier) {
-                        ComposeOps.invalidApplier()
+                        d_2.invalidApplier()
                     }
-                    composer.start(null, 125, 1, null)
-                    composer.nodeExpected = true
-                    if (composer.inserting) {
-                        composer.createNode(FactoryAdapter(nodeFactory, 14))
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(FactoryAdapter(nodeFactory, 14))
                     } else {
-                        composer.useNode()
+                        composer.d0()
                     }
                     // Density and layout direction come from the platform locals consumed above,
                     // so the map node follows the current screen configuration.
-                    ComposeOps.set(MapSetters.density, density, composer)
-                    ComposeOps.set(MapSetters.layoutDirection, direction, composer)
+                    d_2.set(MapSetters.density, density, composer)
+                    d_2.set(MapSetters.layoutDirection, direction, composer)
                     val description = mapState.description.value as String
-                    ComposeOps.set(MapSetters.contentDescription, description, composer)
+                    d_2.set(MapSetters.contentDescription, description, composer)
                     if (mapState.source.value != null) {
                         throw ClassCastException()
                     }
-                    ComposeOps.update(MapUpdater(map, 16), null, composer)
+                    d_2.T(MapUpdater(map, 16), null, composer)
                     // Each map property and UI setting is read once and passed to its own
                     // MapUpdater, selected by the second argument.
                     val buildings = mapState.properties().buildingsEnabled
-                    ComposeOps.update(MapUpdater(map, 17), buildings, composer)
+                    d_2.T(MapUpdater(map, 17), buildings, composer)
                     val indoor = mapState.properties().indoorEnabled
-                    ComposeOps.update(MapUpdater(map, 18), indoor, composer)
+                    d_2.T(MapUpdater(map, 18), indoor, composer)
                     val myLocation = mapState.properties().myLocationEnabled
-                    ComposeOps.update(MapUpdater(map, 19), myLocation, composer)
+                    d_2.T(MapUpdater(map, 19), myLocation, composer)
                     val traffic = mapState.properties().trafficEnabled
-                    ComposeOps.update(MapUpdater(map, 20), traffic, composer)
+                    d_2.T(MapUpdater(map, 20), traffic, composer)
                     val bounds = mapState.properties().cameraBounds
-                    ComposeOps.update(MapUpdater(map, 21), bounds, composer)
+                    d_2.T(MapUpdater(map, 21), bounds, composer)
                     val styleOptions = mapState.properties().styleOptions
-                    ComposeOps.update(MapUpdater(map, 0), styleOptions, composer)
+                    d_2.T(MapUpdater(map, 0), styleOptions, composer)
                     val mapType = mapState.properties().mapType
-                    ComposeOps.update(MapUpdater(map, 1), mapType, composer)
+                    d_2.T(MapUpdater(map, 1), mapType, composer)
                     val maxZoom = mapState.properties().maxZoom
-                    ComposeOps.update(MapUpdater(map, 2), maxZoom, composer)
+                    d_2.T(MapUpdater(map, 2), maxZoom, composer)
                     val minZoom = mapState.properties().minZoom
-                    ComposeOps.update(MapUpdater(map, 3), minZoom, composer)
+                    d_2.T(MapUpdater(map, 3), minZoom, composer)
                     val mapStyle = mapState.mapStyle.value
-                    ComposeOps.update(MapUpdater(map, 4), mapStyle, composer)
+                    d_2.T(MapUpdater(map, 4), mapStyle, composer)
                     val padding = mapState.padding.value
-                    ComposeOps.update(MapUpdater(map, 5), padding, composer)
+                    d_2.T(MapUpdater(map, 5), padding, composer)
                     val compass = mapState.uiSettings().compassEnabled
-                    ComposeOps.update(MapUpdater(map, 6), compass, composer)
+                    d_2.T(MapUpdater(map, 6), compass, composer)
                     val indoorPicker = mapState.uiSettings().indoorPickerEnabled
-                    ComposeOps.update(MapUpdater(map, 7), indoorPicker, composer)
+                    d_2.T(MapUpdater(map, 7), indoorPicker, composer)
                     val toolbar = mapState.uiSettings().toolbarEnabled
-                    ComposeOps.update(MapUpdater(map, 8), toolbar, composer)
+                    d_2.T(MapUpdater(map, 8), toolbar, composer)
                     val locationButton = mapState.uiSettings().locationButtonEnabled
-                    ComposeOps.update(MapUpdater(map, 9), locationButton, composer)
+                    d_2.T(MapUpdater(map, 9), locationButton, composer)
                     val rotateGestures = mapState.uiSettings().rotateGestures
-                    ComposeOps.update(MapUpdater(map, 10), rotateGestures, composer)
+                    d_2.T(MapUpdater(map, 10), rotateGestures, composer)
                     val scrollGestures = mapState.uiSettings().scrollGestures
-                    ComposeOps.update(MapUpdater(map, 11), scrollGestures, composer)
+                    d_2.T(MapUpdater(map, 11), scrollGestures, composer)
                     val scrollDuringZoom = mapState.uiSettings().scrollDuringZoom
-                    ComposeOps.update(MapUpdater(map, 12), scrollDuringZoom, composer)
+                    d_2.T(MapUpdater(map, 12), scrollDuringZoom, composer)
                     val tiltGestures = mapState.uiSettings().tiltGestures
-                    ComposeOps.update(MapUpdater(map, 13), tiltGestures, composer)
+                    d_2.T(MapUpdater(map, 13), tiltGestures, composer)
                     val zoomControls = mapState.uiSettings().zoomControls
-                    ComposeOps.update(MapUpdater(map, 14), zoomControls, composer)
+                    d_2.T(MapUpdater(map, 14), zoomControls, composer)
                     val zoomGestures = mapState.uiSettings().zoomGestures
-                    ComposeOps.update(MapUpdater(map, 15), zoomGestures, composer)
+                    d_2.T(MapUpdater(map, 15), zoomGestures, composer)
                     // cameraHolder.value is read here for the node and read again when
                     // MapLocals.cameraState is provided below.
                     val cameraHolder = mapState.cameraState
                     val camera = cameraHolder.value
-                    ComposeOps.set(MapSetters.cameraState, camera, composer)
-                    composer.end(true)
-                    composer.end(false)
-                    composer.end(false)
+                    d_2.set(MapSetters.cameraState, camera, composer)
+                    composer.p(true)
+                    composer.p(false)
+                    composer.p(false)
                     // This runs after all three groups are closed, so the effects and the provided
                     // content sit outside the map node's groups.
                     MapEffects.register(0, composer)
                     // secondary must be a two-argument content lambda. It runs with
                     // MapLocals.cameraState bound to the current camera value.
-                    ComposeOps.provide(
+                    d_2.provide(
                         MapLocals.cameraState.provide(cameraHolder.value),
                         secondary as (Any?, Any?) -> Any?,
                         composer,
                         8
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import app.location.layout.LayoutHelpers
+import C.m_2
 import kotlin.jvm.internal.Lambda
 import u0.N0_2
 import u0.q1_2
@@ -69,7 +69,7 @@ class CursorAndRowLambda(
                     x0.d_2.T(i1.j_2.e, locals, composer)
                     val setKeyHash = i1.j_2.g
                     if (composer.O || composer.G() != keyHash) {
-                        LayoutHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        m_2.r(keyHash, composer, keyHash, setKeyHash)
                     }
                     x0.d_2.T(i1.j_2.d, materialized, composer)
 

@@ -5,7 +5,10 @@ import android.widget.Toast
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.firestore.SetOptions
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,7 +28,7 @@ class LocationLookupTask(
     suspend fun run() {
         val uid = user.uid
         try {
-            val task = lookupFirestore.a().a(uid).d()
+            val task = lookupFirestore.a().document(uid).get()
             val docSnap = task.await() as J3.g_2
             val canView = docSnap.b()
             // Only an explicit false stops the lookup. A missing value (null) is treated as
@@ -34,8 +37,8 @@ class LocationLookupTask(
                 Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", Toast.LENGTH_SHORT).show()
                 return
             }
-            val currentUser = F.k_2.J().f
-            val currentUid = if (currentUser != null) (currentUser as C3.e_2).b.a else null
+            val currentUser = FirebaseAuth.getInstance().currentUser
+            val currentUid = if (currentUser != null) currentUser.uid else null
             val currentDbUser = database.userRepository().getCurrentUser()
             // Record this lookup under the viewed user's document
             if (currentUid != null) {
@@ -46,11 +49,11 @@ class LocationLookupTask(
                     "time" to timeFormat.format(Date()),
                 )
                 // This write is not awaited here, so the lookup carries on before it completes.
-                lookupFirestore.a().a(uid).c().a(visitDocId).e(visitData, J3.z_2.b)
+                lookupFirestore.a().document(uid).c().document(visitDocId).set(visitData, SetOptions.merge())
             }
             // The visit has already been written by this point. A lookup is recorded even when no
             // position exists.
-            val coords = docSnap.f(J3.r_2::class.java, "pos") as J3.r_2?
+            val coords = docSnap.f(GeoPoint::class.java, "pos") as GeoPoint?
             if (coords == null) {
                 Toast.makeText(context, "위치 정보가 아직 없습니다.", Toast.LENGTH_SHORT).show()
                 return
@@ -58,8 +61,8 @@ class LocationLookupTask(
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val updatedAt = docSnap.e()
             // Falls back to the current time when the document has no timestamp.
-            val timeStr = format.format(if (updatedAt != null) updatedAt.a() else Date())
-            val latLngValue = LatLng(coords.a, coords.b)
+            val timeStr = format.format(if (updatedAt != null) updatedAt.toDate() else Date())
+            val latLngValue = LatLng(coords.latitude, coords.longitude)
             locationSaver(uid, user.name, latLngValue, timeStr)
             onDone.invoke(uid)
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class PartnerListContent(
     val database: AppDatabase,
 ) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
-        val listScope = a as g0.f_2
+        val listScope = a as androidx.compose.foundation.lazy.LazyListScope
         val keySelector = ItemKeySelector(3)
         val items = partners
         val count = items.size
@@ -32,11 +32,11 @@ class PartnerListContent(
         val itemKey = G1.b_2(1, keySelector, items)
         val contentType = ListScopeAction(0, items)
         val itemContent = PartnerItems(items, partnerInfo, repository, firestore, context, dateFormat, timeFormat, locationSaver, onSelect, database)
-        val composableItem = F0.c_2(-632812321, itemContent, true)
+        val composableItem = app.composable.ComposableLambda(-632812321, itemContent, true)
         val interval = g0.e_2(itemKey, contentType, composableItem)
         // The item count is read once here. Later changes to partners show up only after this runs
         // again.
-        listScope.i.b(count, interval)
+        listScope.intervals.addInterval(count, interval)
         return Unit
     }
 }

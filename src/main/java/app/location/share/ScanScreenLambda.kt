@@ -1,7 +1,7 @@
 package app.location.share
 
 import android.graphics.Bitmap
-import app.location.layout.LayoutHelpers
+import C.m_2
 import u0.N0_2
 import u0.q1_2
 import u0.y1_2
@@ -33,7 +33,7 @@ class ScanScreenLambda(
                     }
                     val navigate = rememberedNavigate as () -> Any?
                     composer.p(false)
-                    N0_2.e(navigate, null, false, null, null, TopBarDefaults.content, composer, 196614, 30)
+                    N0_2.e(navigate, null, false, null, null, ShareSingletons.topBarAction, composer, 196614, 30)
                 } else {
                     composer.L()
                 }
@@ -84,7 +84,7 @@ class ScanScreenLambda(
                 (p3 as Number).toInt()
                 N0_2.c(
                     null,
-                    l0.e_2.a(24),
+                    l0.e_2.a(24f),
                     N0_2.g(
                         Q0.t_2.b(0.7f, Q0.t_2.b),
                         composer,
@@ -123,7 +123,7 @@ class ScanScreenLambda(
                 x0.d_2.T(i1.j_2.e, locals, composer)
                 val setKeyHash = i1.j_2.g
                 if (composer.O || composer.G() != keyHash) {
-                    LayoutHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    m_2.r(keyHash, composer, keyHash, setKeyHash)
                 }
                 x0.d_2.T(i1.j_2.d, materialized, composer)
 
@@ -132,10 +132,10 @@ class ScanScreenLambda(
                 val value = imageState.value as Bitmap?
                 composer.Q(2081595100)
                 if (value != null) {
-                    val share = N0_2.h(62, 8)
+                    val share = N0_2.h(62, 8f)
                     N0_2.c(
                         null,
-                        l0.e_2.a(24),
+                        l0.e_2.a(24f),
                         N0_2.g(
                             Q0.t_2.e,
                             composer,

@@ -1,33 +1,23 @@
 package app.location.share
 
-import app.location.common.ButtonSingletons
-import app.location.common.FieldSingletons
+import app.connect.TextStyles
+import app.connect.ChipStyles
 import app.location.common.TextChangeAction
 import app.location.data.Entry
 import icons.close.CloseIcon
 import icons.menu.MenuIcon
 import support.CallHelpers
-import ui.core.Alignments
-import ui.core.ModifierTools
-import ui.core.PlainModifier
-import ui.graphics.Palette
 import ui.graphics.SolidFill
-import ui.layout.Arrangements
-import ui.layout.ColumnPolicies
-import ui.layout.Spacers
-import ui.material.Buttons
+import u0.N0_2
 import ui.material.Fields
-import ui.material.IconViews
-import ui.material.OutlinedFields
-import ui.material.Texts
-import ui.node.NodeSetters
-import ui.runtime.ComposeOps
-import ui.runtime.ComposerDefaults
+import u0.h0_2
+import androidx.compose.material3.OutlinedTextField
+import u0.q1_2
+import i1.j_2
+import x0.d_2
+import x0.l_2
 import ui.runtime.MutableValue
-import ui.runtime.UiComposer
-import ui.vector.PathBuilder
-import ui.vector.VectorBuilder
-import ui.vector.VectorDefaults
+import x0.o_2
 
 /**
  * Composable content picked by variant, all reading or writing the single state holder. The value
@@ -39,14 +29,14 @@ class ScreenLambda(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as UiComposer
+        val composer = first as o_2
         val t = (second as Number).toInt()
 
         when (variant) {
             0 -> {
                 // The body re-runs unless the low two bits of t equal 2 and the composer allows
                 // skipping.
-                if ((t and 3) != 2 || !composer.isSkipping()) {
+                if ((t and 3) != 2 || !composer.x()) {
                     // Icon vectors are built once and cached
                     val icon = if (state.value as Boolean) {
                         var cached = CloseIcon.cached
@@ -54,25 +44,25 @@ class ScreenLambda(
                             // Both icons use a 24 × 24 viewport. The close path's twelve vertices
                             // trace an X spanning 5 to 19 on both axes, with arm edges offset by
                             // 1.41, e.g. from (19, 6.41) to (17.59, 5.0).
-                            val builder = VectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = VectorDefaults.fillType
-                            val fill = SolidFill(Palette.pathColor)
-                            val path = PathBuilder(0)
-                            path.moveTo(19.0f, 6.41f)
-                            path.lineTo(17.59f, 5.0f)
-                            path.lineTo(12.0f, 10.59f)
-                            path.lineTo(6.41f, 5.0f)
-                            path.lineTo(5.0f, 6.41f)
-                            path.lineTo(10.59f, 12.0f)
-                            path.lineTo(5.0f, 17.59f)
-                            path.lineTo(6.41f, 19.0f)
-                            path.lineTo(12.0f, 13.41f)
-                            path.lineTo(17.59f, 19.0f)
-                            path.lineTo(19.0f, 17.59f)
-                            path.lineTo(13.41f, 12.0f)
-                            path.close()
-                            VectorBuilder.addPath(builder, path.nodes, fill)
-                            cached = builder.build()
+                            val builder = W0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = W0.H_2.a
+                            val fill = SolidFill(Q0.t_2.b)
+                            val path = W0.g_2(0)
+                            path.h(19.0f, 6.41f)
+                            path.f(17.59f, 5.0f)
+                            path.f(12.0f, 10.59f)
+                            path.f(6.41f, 5.0f)
+                            path.f(5.0f, 6.41f)
+                            path.f(10.59f, 12.0f)
+                            path.f(5.0f, 17.59f)
+                            path.f(6.41f, 19.0f)
+                            path.f(12.0f, 13.41f)
+                            path.f(17.59f, 19.0f)
+                            path.f(19.0f, 17.59f)
+                            path.f(13.41f, 12.0f)
+                            path.a()
+                            W0.e_2.a(builder, path.a, fill)
+                            cached = builder.b()
                             CloseIcon.cached = cached
                         }
                         cached
@@ -81,73 +71,73 @@ class ScreenLambda(
                         if (cached == null) {
                             // Three bars, each 18 wide and 2 tall, run from x = 3 to x = 21 at y
                             // 16–18, 11–13 and 6–8.
-                            val builder = VectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = VectorDefaults.fillType
-                            val fill = SolidFill(Palette.pathColor)
-                            val path = PathBuilder(0)
-                            path.moveTo(3.0f, 18.0f)
-                            path.horizontalBy(18.0f)
-                            path.verticalBy(-2.0f)
-                            path.lineTo(3.0f, 16.0f)
-                            path.verticalBy(2.0f)
-                            path.close()
-                            path.moveTo(3.0f, 13.0f)
-                            path.horizontalBy(18.0f)
-                            path.verticalBy(-2.0f)
-                            path.lineTo(3.0f, 11.0f)
-                            path.verticalBy(2.0f)
-                            path.close()
-                            path.moveTo(3.0f, 6.0f)
-                            path.verticalBy(2.0f)
-                            path.horizontalBy(18.0f)
-                            path.lineTo(21.0f, 6.0f)
-                            path.lineTo(3.0f, 6.0f)
-                            path.close()
-                            VectorBuilder.addPath(builder, path.nodes, fill)
-                            cached = builder.build()
+                            val builder = W0.e_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = W0.H_2.a
+                            val fill = SolidFill(Q0.t_2.b)
+                            val path = W0.g_2(0)
+                            path.h(3.0f, 18.0f)
+                            path.e(18.0f)
+                            path.l(-2.0f)
+                            path.f(3.0f, 16.0f)
+                            path.l(2.0f)
+                            path.a()
+                            path.h(3.0f, 13.0f)
+                            path.e(18.0f)
+                            path.l(-2.0f)
+                            path.f(3.0f, 11.0f)
+                            path.l(2.0f)
+                            path.a()
+                            path.h(3.0f, 6.0f)
+                            path.l(2.0f)
+                            path.e(18.0f)
+                            path.f(21.0f, 6.0f)
+                            path.f(3.0f, 6.0f)
+                            path.a()
+                            W0.e_2.a(builder, path.a, fill)
+                            cached = builder.b()
                             MenuIcon.cached = cached
                         }
                         cached
                     }
-                    IconViews.icon(
+                    h0_2.a(
                         icon,
                         "Menu",
                         null,
-                        Palette.iconColor,
+                        Q0.t_2.b,
                         composer,
                         3120,
                         4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             1 -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
-                    val root = PlainModifier.root
-                    val measurePolicy = ColumnPolicies.column(Arrangements.top, Alignments.leading, composer, 0)
-                    val keyHash = composer.keyHash
-                    val locals = composer.localValues()
-                    val materialized = ModifierTools.materialize(root, composer)
-                    val factory = NodeSetters.factory
+                if ((t and 3) != 2 || !composer.x()) {
+                    val root = J0.l_2.a
+                    val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
+                    val keyHash = composer.P
+                    val locals = composer.m()
+                    val materialized = J0.a_2.d(root, composer)
+                    val factory = j_2.b
                     // The column node is created on insertion, reused on recomposition, and closed
-                    // by composer.end(true).
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                    // by composer.p(true).
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.d0()
                     }
-                    ComposeOps.update(NodeSetters.setPolicy, measurePolicy, composer)
-                    ComposeOps.update(NodeSetters.setLocals, locals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CallHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    d_2.T(j_2.f, measurePolicy, composer)
+                    d_2.T(j_2.e, locals, composer)
+                    val setKeyHash = j_2.g
+                    if (composer.O || composer.G() != keyHash) {
+                        C.m_2.r(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOps.update(NodeSetters.setModifier, materialized, composer)
-                    Texts.text(
+                    d_2.T(j_2.d, materialized, composer)
+                    q1_2.b(
                         "사용자의 이름을 입력해주세요.",
                         null,
                         0L,
@@ -171,23 +161,23 @@ class ScreenLambda(
                         131070
                     )
                     // An 8-unit spacer separates the prompt text from the field.
-                    Spacers.spacer(androidx.compose.foundation.layout.c_2.d(root, 8), composer)
+                    f0.c_2.a(androidx.compose.foundation.layout.c_2.d(root, 8f), composer)
                     // state.value must be a String here. The field shows it and writes edits back
                     // through TextChangeAction.
                     val str = state.value as String
                     val fieldModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0f)
-                    // The callback is created once per slot. ComposerDefaults.empty marks a fresh
+                    // The callback is created once per slot. l_2.a marks a fresh
                     // slot, and later recompositions reuse the stored instance, so the field keeps
                     // the same callback.
-                    composer.startReplaceGroup(-467407072)
-                    var remembered = composer.rememberedValue()
-                    if (remembered === ComposerDefaults.empty) {
+                    composer.Q(-467407072)
+                    var remembered = composer.G()
+                    if (remembered === l_2.a) {
                         remembered = TextChangeAction(state, 3)
-                        composer.updateRememberedValue(remembered)
+                        composer.a0(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Any?
-                    composer.end(false)
-                    OutlinedFields.field(
+                    composer.p(false)
+                    OutlinedTextField(
                         str,
                         onValueChange,
                         fieldModifier,
@@ -195,7 +185,7 @@ class ScreenLambda(
                         false,
                         null,
                         null,
-                        FieldSingletons.fieldLabel,
+                        ChipStyles.chipStyleB,
                         null,
                         null,
                         null,
@@ -217,20 +207,20 @@ class ScreenLambda(
                         0,
                         8257400
                     )
-                    composer.end(true)
+                    composer.p(true)
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             2 -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
+                if ((t and 3) != 2 || !composer.x()) {
                     // state must hold an Entry whenever this variant is composed, since a null
                     // entry throws at entry!!. The entry's name appears in single quotes inside
                     // the confirmation sentence.
                     val entry = state.value as Entry?
-                    Texts.text(
+                    q1_2.b(
                         CallHelpers.concat(StringBuilder("'"), entry!!.name, "'을 삭제하시겠습니까?"),
                         null,
                         0L,
@@ -254,24 +244,24 @@ class ScreenLambda(
                         131070
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             3 -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
+                if ((t and 3) != 2 || !composer.x()) {
                     // The click handler is remembered once per slot, like the text-change
                     // callbacks, so the button keeps one handler across recompositions.
-                    composer.startReplaceGroup(-1237065892)
-                    var remembered = composer.rememberedValue()
-                    if (remembered === ComposerDefaults.empty) {
+                    composer.Q(-1237065892)
+                    var remembered = composer.G()
+                    if (remembered === l_2.a) {
                         remembered = StateAction(state, 8)
-                        composer.updateRememberedValue(remembered)
+                        composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.end(false)
-                    Buttons.textButton(
+                    composer.p(false)
+                    N0_2.f(
                         onClick,
                         null,
                         false,
@@ -281,30 +271,30 @@ class ScreenLambda(
                         null,
                         null,
                         null,
-                        ButtonSingletons.confirmLabel,
+                        TextStyles.textStyleF,
                         composer,
                         805306374,
                         510
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             4 -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
+                if ((t and 3) != 2 || !composer.x()) {
                     // state must hold a String. Edits go back through the remembered
                     // TextChangeAction.
                     val str2 = state.value as String
-                    composer.startReplaceGroup(-1237073838)
-                    var remembered = composer.rememberedValue()
-                    if (remembered === ComposerDefaults.empty) {
+                    composer.Q(-1237073838)
+                    var remembered = composer.G()
+                    if (remembered === l_2.a) {
                         remembered = TextChangeAction(state, 6)
-                        composer.updateRememberedValue(remembered)
+                        composer.a0(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Any?
-                    composer.end(false)
+                    composer.p(false)
                     Fields.field(
                         str2,
                         onValueChange,
@@ -332,27 +322,27 @@ class ScreenLambda(
                         composer,
                         48,
                         12582912,
-                        0
+                        0, 8257532
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }
 
             else -> {
-                if ((t and 3) != 2 || !composer.isSkipping()) {
-                    composer.startReplaceGroup(-1237046466)
-                    var remembered = composer.rememberedValue()
-                    if (remembered === ComposerDefaults.empty) {
+                if ((t and 3) != 2 || !composer.x()) {
+                    composer.Q(-1237046466)
+                    var remembered = composer.G()
+                    if (remembered === l_2.a) {
                         // The confirm and cancel buttons differ here only in the StateAction
                         // argument, 8 for confirm and 9 for cancel.
                         remembered = StateAction(state, 9)
-                        composer.updateRememberedValue(remembered)
+                        composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.end(false)
-                    Buttons.textButton(
+                    composer.p(false)
+                    N0_2.f(
                         onClick,
                         null,
                         false,
@@ -362,13 +352,13 @@ class ScreenLambda(
                         null,
                         null,
                         null,
-                        ButtonSingletons.cancelLabel,
+                        TextStyles.textStyleI,
                         composer,
                         805306374,
                         510
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.L()
                 }
                 return Unit
             }

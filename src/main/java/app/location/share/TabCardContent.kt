@@ -1,7 +1,7 @@
 package app.location.share
 
 import app.location.common.CommonComposables
-import app.location.layout.LayoutHelpers
+import C.m_2
 import app.location.theme.AppColors
 import u0.N0_2
 
@@ -49,7 +49,7 @@ class TabCardContent(
             // The key hash is written only when O is true or when the stored G() value differs
             // from columnHash.
             if (composer.O || composer.G() != columnHash) {
-                LayoutHelpers.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                m_2.r(columnHash, composer, columnHash, setKeyHash)
             }
             val setModifier = i1.j_2.d
             x0.d_2.T(setModifier, columnModifier, composer)
@@ -69,7 +69,7 @@ class TabCardContent(
             x0.d_2.T(setMeasurePolicy, boxPolicy, composer)
             x0.d_2.T(setLocals, boxLocals, composer)
             if (composer.O || composer.G() != boxHash) {
-                LayoutHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
+                m_2.r(boxHash, composer, boxHash, setKeyHash)
             }
             x0.d_2.T(setModifier, boxModifier, composer)
             val pageContent = F0.h_2.b(205749750, WizardPageLambda(tabs), composer)
@@ -97,7 +97,7 @@ class TabCardContent(
             x0.d_2.T(setMeasurePolicy, rowPolicy, composer)
             x0.d_2.T(setLocals, rowLocals, composer)
             if (composer.O || composer.G() != rowHash) {
-                LayoutHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
+                m_2.r(rowHash, composer, rowHash, setKeyHash)
             }
             x0.d_2.T(setModifier, rowMaterialized, composer)
             // The dot loop is wrapped in its own group, closed by p(false) at 185 before the row

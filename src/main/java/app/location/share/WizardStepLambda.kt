@@ -3,7 +3,7 @@ package app.location.share
 import app.location.model.PartnerInfoMap
 import app.location.sheet.SharingSheet
 import app.location.widgets.StateUpdateLambda
-import app.location.widgets.WidgetSingletons
+import app.connect.TextStyles
 import u0.a1_2
 import u0.q1_2
 
@@ -76,7 +76,7 @@ class WizardStepLambda(
                     0.0f,
                     8f,
                     null,
-                    WidgetSingletons.surfaceContent,
+                    TextStyles.textStyleD,
                     composer,
                     12779526,
                     88,

@@ -17,7 +17,7 @@ abstract class AppDatabase(db: SQLiteDatabase) : RoomDatabase(db) {
             { database, driver, editTable, sqLiteQuery -> factory(database, driver, editTable, sqLiteQuery) as Cursor },
             query.sql,
             null,
-            null,
+            "",
             signal,
         )
     }

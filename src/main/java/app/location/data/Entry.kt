@@ -1,0 +1,4 @@
+package app.location.data
+
+/** The user chosen for deletion. */
+typealias Entry = app.user.UserEntity

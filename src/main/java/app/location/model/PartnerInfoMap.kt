@@ -1,0 +1,3 @@
+package app.location.model
+
+typealias PartnerInfoMap = app.partner.PartnerInfoMap

@@ -1,0 +1,25 @@
+package app.location.share
+
+/**
+ * Drag start on the people list (kind 2, the only one the files use): the visible item under the
+ * pointer becomes the dragged one. Visible items lie one after another from the list's top.
+ */
+class MapCallbacks(
+    private val listState: g0.w_2,
+    private val isDragging: x0.U_2<Any?>,
+    private val draggedIndex: x0.U_2<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val y = P0.c_2.e((p1 as P0.c_2).a_3)
+        var top = 0f
+        for (item in listState.g().j) {
+            if (y >= top && y < top + item.l) {
+                draggedIndex.value = item.a
+                isDragging.value = true
+                return
+            }
+            top += item.l
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.map
+
+typealias PartnerInfoMap = app.partner.PartnerInfoMap

@@ -1,0 +1,3 @@
+package app.screen
+
+typealias PartnerInfoMap = app.partner.PartnerInfoMap

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Density and TextUnit: screen density, font scale and sp conversions.
+package app.density
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun TextUnit.toPx(): Float = value * fontScale * density
+    fun Float.toSp(): TextUnit = TextUnit(this / (fontScale * density), TextUnitType.Sp)
+}
+
+enum class TextUnitType { Unspecified, Sp, Em }
+
+data class TextUnit(val value: Float, val type: TextUnitType)
