@@ -82,7 +82,9 @@ fun type(root: View, label: String, text: String): Boolean {
 /** Flips the enabled switch labelled [label] (the text before it). */
 fun toggle(root: View, label: String): Boolean {
     val switch = find(root) { it is Switch && it.contentDescription?.contains(label) == true } ?: return false
-    return switch.isEnabled && switch.performClick()
+    if (!switch.isEnabled) return false
+    switch.performClick()
+    return true
 }
 
 /** Long-presses the view labelled [text] and drags it by [dy] px, through the pointerInput of it or an ancestor. */

@@ -2,7 +2,9 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
+import app.composable.ComposableLambda
+import app.list.ItemKeySelector
+import app.location.share.ListIndexLambda
 import x0.X_2
 import androidx.compose.runtime.MutableState
 import app.user.UserEntity
@@ -16,10 +18,10 @@ import java.text.SimpleDateFormat
  * Builds the feed's lazy list content, passing every shared state through to each row unchanged.
  */
 class FeedItemsBuilder(
-    private val feedItems: MutableState<List<UserEntity>>,
+    private val feedItems: MutableState<*>,
     private val firestore: FirebaseFirestore,
     private val dateFormat: SimpleDateFormat,
-    private val dropdownItem: MutableState<UserEntity?>,
+    private val dropdownItem: MutableState<*>,
     private val inputMode: X_2,
     private val context: Context,
     private val currentUser: CoroutineScope,
@@ -27,42 +29,38 @@ class FeedItemsBuilder(
     private val selectedTab: SimpleDateFormat,
     private val enterTransition: PartnerInfoMap,
     private val onItemCreated: () -> Unit,
-    private val permissionsNeeded: MutableState<Boolean>,
+    private val permissionsNeeded: MutableState<*>,
     private val userDb: AppDatabase,
-    private val userSessionState: MutableState<Boolean>,
-    private val settingsViewModelState: MutableState<Boolean>,
-    private val applyUserGoogle: MutableState<Boolean>
+    private val userSessionState: MutableState<*>,
+    private val settingsViewModelState: MutableState<*>,
+    private val applyUserGoogle: MutableState<*>
 ) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyListScope: LazyListScope) {
         // The list is read once and the same snapshot is handed to every item.
-        val items = feedItems.value
+        val items = feedItems.value as List<UserEntity>
         // Rows are keyed by uid, so uids must be unique within the list: Compose rejects duplicate
         // keys. A stable key keeps a row's remembered state with its item when the list is
         // reordered. Each row gets the whole snapshot plus its own index, not just its item.
-        lazyListScope.itemsIndexed(
-            items = items,
-            key = { index, item -> item.uid },
-            itemContent = { index, item ->
-
+        val itemKey = G1.b_2(1, ItemKeySelector(3), items)
+        lazyListScope.intervals.addInterval(items.size, g0.e_2(itemKey, ListIndexLambda(0, items),
+            ComposableLambda(-1399305434,
                 ListItemContent(
-                    items = items,
-                    firestore = firestore,
-                    dateFormat = dateFormat,
-                    dropdownItem = dropdownItem,
-                    inputMode = inputMode,
-                    context = context,
-                    currentUser = currentUser,
-                    timeFormat = timeFormat,
-                    selectedTab = selectedTab,
-                    enterTransition = enterTransition,
-                    onItemCreated = onItemCreated,
-                    userDb = userDb,
-                    permissionsNeeded = permissionsNeeded,
-                    userSessionState = userSessionState,
-                    settingsViewModelState = settingsViewModelState,
-                    applyUserGoogle = applyUserGoogle,
-                    index = index
-                )
-            })
+                    items,
+                    firestore,
+                    dateFormat,
+                    dropdownItem as MutableState<Int?>,
+                    inputMode,
+                    context,
+                    currentUser,
+                    timeFormat,
+                    selectedTab,
+                    enterTransition,
+                    onItemCreated,
+                    permissionsNeeded,
+                    userDb,
+                    userSessionState,
+                    settingsViewModelState,
+                    applyUserGoogle
+                ), true)))
     }
 }

@@ -82,8 +82,8 @@ class ListItemContent(
             val effectChanged = composer.h(firestore) or composer.f(user) or composer.h(this.dateFormat)
             var rememberedEffect = composer.G()
             if (effectChanged || rememberedEffect === empty) {
-                rememberedEffect = StatusFetchEffect(firestore, user, dateFormat, statusText, isSharingEnabled,
-                    hasLocation)
+                rememberedEffect = FirestoreSubscribeTask(firestore, user, dateFormat, statusText, isSharingEnabled,
+                    hasLocation, null)
                 composer.a0(rememberedEffect)
             }
             val fetchStatus = rememberedEffect as suspend (CoroutineScope) -> Unit

@@ -58,9 +58,9 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(rawResult);
         PartnerInfoMap mapStateHolder = this.mapStateHolder;
 
-        // This local cell is the holder's pendingSelection, which is a different cell from the
+        // This local cell is the holder's selectedUid, which is a different cell from the
         // field this.selectedState.
-        U_2 selectedState = mapStateHolder.pendingSelection;
+        U_2 selectedState = mapStateHolder.selectedUid;
         String stateName = (String) selectedState.getValue();
         // Null means nothing is pending, and the whole body is skipped.
         if (stateName != null) {
@@ -71,7 +71,7 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
             this.resultState.setValue(stateName);
 
             PartnerInfoMap mapStateHolder2 = this.mapStateHolder;
-            PartnerInfo partnerInfo = (PartnerInfo) mapStateHolder2.partnersByName.get(stateName);
+            PartnerInfo partnerInfo = (PartnerInfo) mapStateHolder2.markers.get(stateName);
             // For a name with no PartnerInfo, the name is still shown, but the camera does not
             // move.
             if (partnerInfo != null) {

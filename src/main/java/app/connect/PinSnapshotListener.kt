@@ -48,7 +48,7 @@ class PinSnapshotListener(
 
             val latLng = LatLng(pos.latitude, pos.longitude)
 
-            cache.updateMarker(uid, pin.name, latLng, timeStr)
+            cache.saveMarker(uid, pin.name, latLng, timeStr)
 
             return
         }

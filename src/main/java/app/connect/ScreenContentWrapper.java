@@ -1,7 +1,7 @@
 package app.connect;
 
-import app.wrapper.ComposableWrapper;
-import app.icons.IconCache;
+import app.location.panel.ActionPanels;
+import app.location.sheet.SharingSheet;
 import app.screen.BackPressHandler;
 import app.session.ScreenModel;
 import app.partner.PartnerInfoMap;
@@ -27,7 +27,7 @@ public final class ScreenContentWrapper implements Function2 {
 
     /**
      * This form is always mode 2. state is the PartnerInfoMap and content the Function0 passed
-     * to renderPanel.
+     * to SharingBottomSheetHost.
      */
     public ScreenContentWrapper(PartnerInfoMap state, Function0 content, int flags) {
 
@@ -70,7 +70,7 @@ public final class ScreenContentWrapper implements Function2 {
                 flagChanged = (Integer) changed;
 
                 flagChanged.intValue();
-                ComposableWrapper.wrapBlock((Function0) this.content, (Function0) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                ActionPanels.ActionPanel((Function0) this.content, (Function0) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
 
@@ -79,7 +79,7 @@ public final class ScreenContentWrapper implements Function2 {
                 flagChanged = (Integer) changed;
                 flagChanged.intValue();
 
-                IconCache.renderPanel((PartnerInfoMap) this.state, (Function0) this.content, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                SharingSheet.SharingBottomSheetHost((PartnerInfoMap) this.state, (Function0) this.content, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
 

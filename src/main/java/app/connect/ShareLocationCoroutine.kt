@@ -57,9 +57,9 @@ class ShareLocationCoroutine(
                 val timestamp = locationTimeFormat.format(user.e()?.toDate() ?: Date())
                 val partnerName = profile.name
                 val latLng = LatLng(pos.latitude, pos.longitude)
-                locationRepository.updatePartnerLocation(partnerId, partnerName, latLng, timestamp)
+                locationRepository.saveMarker(partnerId, partnerName, latLng, timestamp)
                 // The selection is set only after the partner location has been updated.
-                locationRepository.selectedPartnerId.value = partnerId
+                locationRepository.selectedUid.value = partnerId
                 onSaved.invoke()
                 return
             }

@@ -23,7 +23,7 @@ class PartnerInfoMap {
     @JvmField val selectedUid: x0.U_2<String?> = x0.d_2.M(null, x0.O_2.f) as x0.U_2<String?>
 
     @JvmField val cameraPosition: x0.U_2<CameraPosition> =
-        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f), x0.O_2.f) as x0.U_2<CameraPosition>
+        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f) as x0.U_2<CameraPosition>
 
     /** True while a partner is focused, so that start-up does not recentre the camera on me. */
     @JvmField var isFollowing = false

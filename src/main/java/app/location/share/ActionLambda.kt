@@ -3,6 +3,7 @@ package app.location.share
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.dev.youandme.R
 import compat.ResourceCompat
 import gmaps.factory.MarkerBitmaps
 import gmaps.model.MarkerBitmap

@@ -1,6 +1,6 @@
 package app.location.share
 
-import app.location.common.MapNodeFactory
+import app.connect.ResetStateAction
 import effects.MapEffects
 import mapview.MapApplier
 import mapview.MapLocals
@@ -213,7 +213,7 @@ class ContentLambda(
                     val map = mapView.map
                     // The factory is used only when inserting. On recomposition it is built but
                     // not called, and values reach the existing node through the setters below.
-                    val nodeFactory = MapNodeFactory(mapState, map, density, direction, 1)
+                    val nodeFactory = ResetStateAction(mapState, map, density, direction, 1)
                     composer.Q(1886828752)
                     if (applier !is MapApplier) {
                         d_2.invalidApplier()

@@ -46,7 +46,7 @@ class PartnerItems(
             // items.
             val user = partners[intValue]
             composer.Q(293244582)
-            val info = partnerInfo.infoByUid[user.uid] as PartnerInfo?
+            val info = partnerInfo.markers[user.uid] as PartnerInfo?
             val hasInfo = info != null
             // A partner without an info entry shows the fallback text and gets hasInfo false.
             val lastSeen = info?.lastSeen ?: "정보 없음"

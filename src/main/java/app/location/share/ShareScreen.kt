@@ -9,7 +9,7 @@ import u0.z1_2
 
 class ShareScreen(
     val topBar: () -> Any?,
-    val content: x0.U_2,
+    val content: x0.U_2<*>,
     val locationLogs: List<*>,
     val shareEnabled: Boolean,
     val onShareToggle: (Any?) -> Any?,

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 object SharingSheet {
     /**
@@ -124,7 +125,7 @@ object SharingSheet {
         var rememberedCollect = composer.G()
         if (rememberedCollect === empty) {
             val collect: suspend CoroutineScope.() -> Unit = {
-                database.userRepository().observeOtherUsers().collect { members.value = it }
+                database.userRepository().observeOtherUsers().collect(FlowCollector { members.value = it })
             }
             rememberedCollect = collect
             composer.a0(rememberedCollect)
