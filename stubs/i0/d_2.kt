@@ -3,8 +3,7 @@ package i0
 
 /** PagerState(initialPage, pageCount): `j()` is the current page; writing it recomposes the pager. */
 class d_2(initialPage: Int, val pageCount: () -> Int) {
-    @Suppress("UNCHECKED_CAST")
-    private val page = x0.d_2.M(initialPage, x0.O_2.f) as x0.U_2<Int>
+    private val page = x0.d_2.M(initialPage, x0.O_2.f)
 
     fun j(): Int = page.value
 

@@ -15,16 +15,19 @@ class ImageAnalysis {
     fun setAnalyzer(executor: Executor, analyzer: B_2) {
         clearAnalyzer()
         var last: h0_2? = null
-        timer = Timer("camera", true).apply {
-            schedule(object : TimerTask() {
-                override fun run() {
-                    if (last?.closed == false) return
-                    val frame = h0_2.of(System.getProperty("youandme.camera.qr"))
+        val camera = Timer("camera", true)
+        timer = camera
+        camera.schedule(object : TimerTask() {
+            override fun run() {
+                if (last?.closed == false) return
+                val frame = h0_2.of(System.getProperty("youandme.camera.qr"))
+                synchronized(this@ImageAnalysis) {
+                    if (timer !== camera) return
                     last = frame
                     executor.execute { analyzer.a(frame) }
                 }
-            }, 0L, 200L)
-        }
+            }
+        }, 0L, 200L)
     }
 
     @Synchronized

@@ -57,11 +57,9 @@ internal fun contentColor(c: x0.o_2): Long = c.k(LocalContentColor) as Long
 
 /** Runs [body] with LocalContentColor = [color] (unless 16L) and the current text style merged with [style]. */
 internal fun provided(c: x0.o_2, color: Long, style: TextStyle?, body: () -> Unit) {
-    val inner: (Any?, Any?) -> Any? = { _, _ -> body() }
-    val styled: (Any?, Any?) -> Any? = if (style == null) inner else { _, _ ->
-        x0.d_2.provide(LocalTextStyle.provide((c.k(LocalTextStyle) as TextStyle).merge(style)), inner, c, 0)
-    }
-    if (color == 16L) styled(c, 0) else x0.d_2.provide(LocalContentColor.provide(color), styled, c, 0)
+    val values = listOfNotNull(if (color == 16L) null else LocalContentColor.provide(color),
+        style?.let { LocalTextStyle.provide((c.k(LocalTextStyle) as TextStyle).merge(it)) })
+    x0.d_2.provide(values, { _: Any?, _: Any? -> body() }, c, 0)
 }
 
 /** ProvideTextStyle(value, content): the content sees LocalTextStyle.current merged with [value]. */

@@ -313,7 +313,7 @@ class PeopleContent(
                 var cachedLoadJob = composer.G()
 
                 if (loadChanged || cachedLoadJob == empty) {
-                    cachedLoadJob = ScreenLoadJob(user, statusState, userIdState, viewModel, infoState, people, loadingState, pageState, database, listState, photoState, nameState)
+                    cachedLoadJob = ScreenLoadJob(user, statusState as x0.U_2<Boolean>, userIdState as x0.U_2<Int?>, viewModel, infoState as x0.U_2<Boolean>, people as x0.U_2<List<app.user.UserEntity>>, loadingState as x0.U_2<app.user.UserEntity?>, pageState as x0.U_2<Boolean>, database, listState, photoState, nameState)
                     composer.a0(cachedLoadJob)
                 }
 

@@ -125,7 +125,7 @@ object SharingSheet {
         var rememberedCollect = composer.G()
         if (rememberedCollect === empty) {
             val collect: suspend CoroutineScope.() -> Unit = {
-                database.userRepository().observeOtherUsers().collect(FlowCollector { members.value = it })
+                database.userRepository().observeOtherUsers().collect(FlowCollector<List<UserEntity>> { members.value = it })
             }
             rememberedCollect = collect
             composer.a0(rememberedCollect)

@@ -1,5 +1,6 @@
 package com.dev.youandme.data
 
+import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.CancellationSignal
@@ -20,5 +21,15 @@ abstract class AppDatabase(db: SQLiteDatabase) : RoomDatabase(db) {
             "",
             signal,
         )
+    }
+
+    companion object {
+        private val instances = java.util.WeakHashMap<Context, AppDatabase>()
+
+        /** The application's one database, so that every screen sees the others' writes. */
+        @JvmStatic
+        fun getInstance(context: Context): AppDatabase = synchronized(instances) {
+            instances.getOrPut(context.applicationContext) { AppDatabase_Impl(context.applicationContext) }
+        }
     }
 }
