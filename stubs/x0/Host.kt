@@ -43,7 +43,7 @@ class HostView(context: Context) : j1.a_2(context) {
     @JvmField var content: Function2<o_2, Int, Any?>? = null
 
     override fun a(key: Int, c: o_2) {
-        content?.invoke(c, key)
+        content?.let { d_2.provide(androidx.compose.ui.platform.LocalContext.provide(context), it, c, key) }
     }
 }
 

@@ -1,5 +1,8 @@
 package com.dev.youandme
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
 import android.os.Looper
 import android.view.View
 import org.junit.Test
@@ -7,8 +10,10 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -20,6 +25,11 @@ import kotlin.system.exitProcess
 class Console {
     @Test
     fun run() {
+        // The device: permissions granted, and its own data (database, settings) kept beside the store between runs.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(CAMERA, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val saved = System.getProperty("youandme.store")?.let { File(it + "." + (System.getProperty("youandme.uid") ?: "device")) }
+        saved?.takeIf { it.isDirectory }?.copyRecursively(app.dataDir, overwrite = true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val root: View = activity.window.decorView
@@ -51,6 +61,8 @@ class Console {
             show()
         }
         controller.pause().stop().destroy()
+        settle()
+        saved?.let { app.dataDir.copyRecursively(it, overwrite = true) }
     }
 
     /** Runs the main looper and waits for background work until nothing more is posted. */
