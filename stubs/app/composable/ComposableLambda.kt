@@ -7,7 +7,9 @@ package app.composable
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableLambda(private val key: Int, @JvmField var block: Any?, tracked: Boolean) :
-    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** Kotlin's casts to a function type test this arity: the block's, so `as Function3` passes for a 3-arg block. */
+    override val arity: Int get() = kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block)
 
     override fun invoke(c: Any?, changed: Any?): Any? =
         group(c) { (block as (Any?, Any?) -> Any?)(c, changed) }

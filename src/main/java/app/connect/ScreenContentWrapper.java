@@ -7,8 +7,8 @@ import app.session.ScreenModel;
 import app.partner.PartnerInfoMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.helpers.CoroutineHelpers;
-import app.map.PartnerMapContent;
+import com.dev.youandme.MainActivity;
+import com.dev.youandme.MainScreenKt;
 import app.content.ScreenContent;
 import androidx.compose.runtime.ChangedFlags;
 import x0.o_2;
@@ -62,7 +62,7 @@ public final class ScreenContentWrapper implements Function2 {
                 // The incoming value is only unboxed, so null throws. Every branch passes on the
                 // saved flags with bit 0 set, not the incoming value.
                 flagChanged.intValue();
-                CoroutineHelpers.renderPartnerMap((PartnerMapContent) content, (PartnerInfoMap) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
+                MainScreenKt.MainScreen((MainActivity) content, (PartnerInfoMap) this.state, composer2, ChangedFlags.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 1:

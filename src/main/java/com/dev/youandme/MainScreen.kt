@@ -7,6 +7,7 @@ import app.connect.LocationServiceToggle
 import app.connect.MapStateLambda
 import app.connect.ObserveSelectedSubmit
 import app.connect.PeopleScaffold
+import app.connect.ScreenContentWrapper
 import app.connect.StateCreator
 import app.connect.listenRecentPins
 import app.connect.loadProfile
@@ -42,7 +43,8 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
     val context: Context = activity
     val policy = x0.O_2.f
     val prefs = activity.getSharedPreferences("youandme", Context.MODE_PRIVATE)
-    composer.Q(-1541233201)
+    composer.S(-1541233201)
+    composer.Q(-1541232940)
     val camState = remember(composer) { StateCreator(MapStateLambda(saver, 0)).invoke() as CameraPositionState }
     val locationGranted = activity.locationGranted
     val markerIcon = remember(composer) { x0.d_2.M<n3.b_2?>(null, policy) }
@@ -108,6 +110,7 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
             checkedState, itemsState, showDialog, membersState, messageState).invoke(f0.K_2(0f, 0f, 0f, 0f), composer, 6)
         composer.p(false)
     }
+    composer.r()?.d = ScreenContentWrapper(activity, changed, 0, saver)
 }
 
 /** remember { init() }: the group's next slot, filled on first use. */
