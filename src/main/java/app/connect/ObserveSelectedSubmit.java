@@ -13,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.maps.android.compose.CameraPositionState;
 import x0.U_2;
-import app.runtime.U_2;
 import kotlin.Unit;
 
 /**
