@@ -29,6 +29,8 @@ class FirebaseFirestore(storeFile: String?) {
 
     fun a(): CollectionReference = CollectionReference(this, "users")
 
+    fun collection(path: String) = CollectionReference(this, path)
+
     internal fun read(path: String): DocumentSnapshot = synchronized(docs) { reload(); snapshot(path) }
 
     internal fun write(path: String, data: Map<String, Any?>, merge: Boolean): Task<Void> = synchronized(docs) {
