@@ -1,20 +1,11 @@
 package com.dev.youandme
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.Manifest.permission.CAMERA
-import android.os.Looper
-import android.view.View
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -25,56 +16,31 @@ import kotlin.system.exitProcess
 class Console {
     @Test
     fun run() {
-        // The device: permissions granted, and its own data (database, settings) kept beside the store between runs.
+        // The device's own data (database, settings) is kept beside the store between runs.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(CAMERA, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val saved = System.getProperty("youandme.store")?.let { File(it + "." + (System.getProperty("youandme.uid") ?: "device")) }
         saved?.takeIf { it.isDirectory }?.copyRecursively(app.dataDir, overwrite = true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val root: View = activity.window.decorView
-        var toasts = ShadowToast.shownToastCount()
-        fun show() {
-            settle()
-            print(x0.dumpScreen(root))
-            if (ShadowToast.shownToastCount() > toasts) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
-            toasts = ShadowToast.shownToastCount()
-            println("---")
-        }
-        show()
+        val driver = AppDriver()
+        driver.settle()
+        print(driver.screen() + "---\n")
         for (line in generateSequence(::readLine)) {
-            val words = line.trim().split(Regex("\\s+"))
-            val arg = words.drop(1).joinToString(" ")
-            val done = when (words[0]) {
-                "tap" -> x0.tap(root, arg)
-                "type" -> (words.size - 1 downTo 2).any { x0.type(root, words.subList(1, it).joinToString(" "), words.drop(it).joinToString(" ")) }
-                "toggle" -> x0.toggle(root, arg)
-                "drag" -> x0.drag(root, words.subList(1, words.size - 1).joinToString(" "), words.last().toFloat())
-                "back" -> { activity.onBackPressed(); true }
-                "wait" -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())); true }
-                "show", "" -> true
-                "quit" -> break
-                else -> { println("? tap <text> | type <label> <text> | toggle <label> | drag <text> <dy> | back | wait <ms> | show | quit"); true }
+            val command = line.trim().substringBefore(' ')
+            if (command == "quit") break
+            if (command !in COMMANDS) {
+                println("? tap <text> | type <label> <text> | toggle <label> | drag <text> <dy> | back | wait <ms> | show | quit")
+                continue
             }
-            if (!done) println("(not found: $arg)")
-            if (activity.isFinishing) { println("(closed)"); break }
-            show()
+            if (!driver.run(line)) println("(not found: ${line.trim().substringAfter(' ')})")
+            if (driver.activity.isFinishing) { println("(closed)"); break }
+            print(driver.screen() + "---\n")
         }
-        controller.pause().stop().destroy()
-        settle()
+        driver.close()
         saved?.let { app.dataDir.copyRecursively(it, overwrite = true) }
     }
 
-    /** Runs the main looper and waits for background work until nothing more is posted. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     companion object {
+        private val COMMANDS = setOf("tap", "type", "toggle", "drag", "back", "wait", "show", "")
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(Console::class.java)
