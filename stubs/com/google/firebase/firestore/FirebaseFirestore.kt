@@ -108,11 +108,16 @@ class FirebaseFirestore(storeFile: String?) {
 
     companion object {
         private var instance: FirebaseFirestore? = null
+        private var instanceStore: String? = null
 
+        /** The store that the setting youandme.store names (in memory without it); a new setting opens a new one. */
         @JvmStatic
         @Synchronized
-        fun getInstance(): FirebaseFirestore =
-            instance ?: FirebaseFirestore(System.getProperty("youandme.store")).also { instance = it }
+        fun getInstance(): FirebaseFirestore {
+            val store = System.getProperty("youandme.store")
+            if (instance == null || store != instanceStore) instance = FirebaseFirestore(store).also { instanceStore = store }
+            return instance!!
+        }
     }
 }
 
