@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's pointerInput modifier and PointerInputChange under their minified names, with a long-press drag driver.
 package c1
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.PointerInputElement
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -25,7 +27,8 @@ object y_2 {
     /**
      * A long press at [start] (packed offset local to the node), then a vertical drag by [dy] px in
      * steps of at most 20 px, then release: runs the element's block on a fresh scope and fires the
-     * callbacks it registered.
+     * callbacks it registered. Each move and the release come one a frame, posted on the main looper
+     * after the recomposition and layout that the event before caused.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -36,10 +39,17 @@ object y_2 {
         val steps = maxOf(1, ceil(abs(dy) / 20f).toInt())
         val x = P0.c_2.d(start)
         var y = P0.c_2.e(start)
-        repeat(steps) {
+        val handler = Handler(Looper.getMainLooper())
+        var step = 0
+        fun next() {
+            if (step++ == steps) {
+                (scope.onDragEnd as () -> Any?)()
+                return
+            }
             y += dy / steps
             (scope.onDrag as (Any?, Any?) -> Any?)(r_2(P0.c_2.of(x, y)), P0.c_2(P0.c_2.of(0f, dy / steps)))
+            handler.post(::next)
         }
-        (scope.onDragEnd as () -> Any?)()
+        handler.post(::next)
     }
 }

@@ -19,7 +19,7 @@ object a_2 {
         content(scope)
         val provider = LazyListItemProviderImpl(scope, itemScope)
         val intervals = scope.intervals
-        j_2.emit(c, "lazycolumn", modifier ?: Modifier, mapOf("count" to intervals.size)) {
+        j_2.emit(c, "lazycolumn", modifier ?: Modifier, mapOf("count" to intervals.size, "state" to state)) {
             for (index in 0 until intervals.size) {
                 val interval = intervals[index]
                 val key = interval.value.key?.invoke(index - interval.startIndex) ?: index

@@ -14,6 +14,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -25,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.AlignElement
 import androidx.compose.ui.BackgroundElement
 import androidx.compose.ui.ClickableElement
 import androidx.compose.ui.GraphicsLayerElement
@@ -96,7 +98,8 @@ fun drag(root: View, text: String, dy: Float): Boolean {
         if (input != null) {
             val at = IntArray(2).also(target::getLocationInWindow)
             val origin = IntArray(2).also(v::getLocationInWindow)
-            val start = P0.c_2.of(at[0] - origin[0] + target.width / 2f, at[1] - origin[1] + target.height / 2f)
+            // The finger presses at the middle of the gesture's view, level with the target.
+            val start = P0.c_2.of(v.width / 2f, at[1] - origin[1] + target.height / 2f)
             c1.y_2.drag(input as PointerInputElement, start, dy)
             return true
         }
@@ -151,11 +154,13 @@ internal class Renderer(private val host: ViewGroup) {
 
     private val views = WeakHashMap<LayoutNode, View>()
     private val positioned = ArrayList<View>()
+    private val lists = ArrayList<ViewGroup>()
     private val context = host.context
     private val density = context.resources.displayMetrics.density
 
     fun render(root: LayoutNode) {
         positioned.clear()
+        lists.clear()
         val v = view(root)
         if (host.childCount != 1 || host.getChildAt(0) !== v) {
             host.removeAllViews()
@@ -166,6 +171,11 @@ internal class Renderer(private val host: ViewGroup) {
 
     /** After layout: calls the onGloballyPositioned callbacks of the views whose bounds changed. */
     fun positioned() {
+        // A lazy list's layout info: its items, one view each, from the top with their heights.
+        for (v in lists) ((v.tag as Tag).node.props["state"] as g0.w_2).g().j.apply {
+            clear()
+            for (i in 0 until v.childCount) add(g0.p_2(i, v.getChildAt(i).height))
+        }
         for (v in positioned) {
             val tag = v.tag as Tag
             val at = IntArray(2).also(v::getLocationInWindow)
@@ -271,6 +281,7 @@ internal class Renderer(private val host: ViewGroup) {
             is GraphicsLayerElement -> e.block(layer)
             is PositionedElement -> if (positioned.lastOrNull() !== v) positioned.add(v)
         }
+        if (props["state"] is g0.w_2) lists.add(v as ViewGroup)
         v.translationY = layer.translationY
         v.scaleX = layer.scale
         v.scaleY = layer.scale
@@ -315,6 +326,7 @@ internal class Renderer(private val host: ViewGroup) {
         var w = if (type == "divider") MATCH_PARENT else WRAP_CONTENT
         var h = if (type == "divider") px(n.props["thickness"] as? Float ?: 1f) else WRAP_CONTENT
         var weight = 0f
+        var gravity = -1
         for (e in n.modifier.elements) when (e) {
             is SizeElement -> {
                 if (!e.width.isNaN()) w = px(e.width)
@@ -323,15 +335,20 @@ internal class Renderer(private val host: ViewGroup) {
                 if (e.fillHeight > 0f) h = MATCH_PARENT
             }
             is WeightElement -> weight = e.weight
+            is AlignElement -> (e.alignment as? J0.b_2)?.let {
+                gravity = (if (it.horizontal.isNaN()) 0 else arrayOf(Gravity.START, Gravity.CENTER_HORIZONTAL, Gravity.END)[it.horizontal.toInt() + 1]) or
+                    (if (it.vertical.isNaN()) 0 else arrayOf(Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM)[it.vertical.toInt() + 1])
+            }
         }
-        return if (parent is LinearLayout) LinearLayout.LayoutParams(w, h, weight) else FrameLayout.LayoutParams(w, h)
+        return if (parent is LinearLayout) LinearLayout.LayoutParams(w, h, weight) else FrameLayout.LayoutParams(w, h, gravity)
     }
 
     private fun texts(n: LayoutNode): List<String> =
         if (n.kind == "text") listOfNotNull(n.props["text"]?.toString()) else n.children.flatMap { texts(it) }
 
+    /** The content descriptions under [n]; an icon without one is shown by its image's name. */
     private fun descriptions(n: LayoutNode): List<String> =
-        listOfNotNull(n.props["contentDescription"] as? String) + n.children.flatMap { descriptions(it) }
+        listOfNotNull(n.props["contentDescription"] as? String ?: n.props["name"] as? String) + n.children.flatMap { descriptions(it) }
 
     private fun px(dp: Float) = (dp * density + 0.5f).toInt()
 

@@ -37,7 +37,7 @@ class LazyListInterval(val key: ((Int) -> Any?)?, val type: Any?, item: Function
 
 class LazyListItemProviderImpl(val intervalContent: LazyListScope, val itemScope: g0.b_2)
 
-/** The visible items after layout (`j`); the host may fill it, else it stays empty. */
+/** The visible items after layout (`j`), one per item from the top; the host fills it after each layout. */
 class LazyListLayoutInfo {
     @JvmField val j = ArrayList<g0.p_2>()
 }
