@@ -124,6 +124,13 @@ private fun labelOf(v: View): String? = when (v) {
 
 private val CONTAINERS = setOf("card", "dialog", "listitem", "topappbar")
 
+/** Where the map's camera looks, or where a marker stands: " at lat, lng" (and the camera's zoom). */
+private fun at(node: LayoutNode): String {
+    val camera = node.props["camera"] as? com.google.android.gms.maps.model.CameraPosition
+    val point = camera?.target ?: node.props["position"] as? com.google.android.gms.maps.model.LatLng ?: return ""
+    return " at ${point.latitude}, ${point.longitude}" + if (camera != null) " zoom ${camera.zoom}" else ""
+}
+
 private fun dump(v: View, out: StringBuilder, indent: String) {
     if (v.visibility != View.VISIBLE) return
     val kind = (v.tag as? Renderer.Tag)?.node?.kind
@@ -131,9 +138,9 @@ private fun dump(v: View, out: StringBuilder, indent: String) {
         is Switch -> "switch \"${v.contentDescription ?: ""}\" " + if (v.isChecked) "on" else "off"
         is EditText -> "textfield \"${v.hint ?: ""}\" = \"${v.text}\""
         is Button -> "button \"${v.text}\""
-        is TextView -> "${kind ?: "text"} \"${v.text}\""
+        is TextView -> "${kind ?: "text"} \"${v.text}\"" + if (kind == "marker") at((v.tag as Renderer.Tag).node) else ""
         is ImageView -> "${kind ?: "image"} \"${v.contentDescription ?: ""}\""
-        is ViewGroup -> if (kind in CONTAINERS) kind else if (v.isClickable) "box" else null
+        is ViewGroup -> if (kind == "map") "map" + at((v.tag as Renderer.Tag).node) else if (kind in CONTAINERS) kind else if (v.isClickable) "box" else null
         else -> if (kind == "divider") "divider" else null
     }
     if (line != null) {
@@ -268,6 +275,7 @@ internal class Renderer(private val host: ViewGroup) {
             v.isClickable = false
         }
         v.isEnabled = props["enabled"] as? Boolean ?: clickable?.enabled ?: true
+        if (type == "marker") v.visibility = if (props["visible"] == false) View.GONE else View.VISIBLE
         var padding: FloatArray? = null
         var background = 16L
         val layer = Q0.M_2()

@@ -54,7 +54,8 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
     val itemsState = remember(composer) { x0.d_2.M<Any?>(emptyList<Any>(), policy) }
     val showDialog = remember(composer) { x0.d_2.M(false, policy) }
     val membersState = remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList(), policy) }
-    val messageState = remember(composer) { x0.d_2.M<String?>(null, policy) }
+    // The map message is the pending selection that ObserveSelectedSubmit sets; resetAfterDelay clears it.
+    val messageState = selectedMarker
     val userId = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val userName = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val onboarded = remember(composer) { x0.d_2.M(prefs.getBoolean(ONBOARDED, false), policy) }

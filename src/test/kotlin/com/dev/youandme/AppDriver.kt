@@ -59,16 +59,17 @@ class AppDriver(grant: Boolean = true) {
     fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Stops first: a stop asked before a start in the same round (the start-up toggle) must not undo it.
+            while (true) {
+                val intent = shadowOf(app).nextStoppedService ?: break
+                services.remove(intent.component!!.className)?.destroy()
+            }
             while (true) {
                 val intent = shadowOf(app).nextStartedService ?: break
                 val name = intent.component!!.className
                 services.getOrPut(name) {
                     Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
                 }.startCommand(0, 1)
-            }
-            while (true) {
-                val intent = shadowOf(app).nextStoppedService ?: break
-                services.remove(intent.component!!.className)?.destroy()
             }
             Thread.sleep(50)
         }
