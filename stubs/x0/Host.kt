@@ -72,10 +72,11 @@ fun tap(root: View, text: String): Boolean {
     return v != null && v.isEnabled && v.performClick()
 }
 
-/** Types [text] into the enabled text field whose hint (label or placeholder) is or contains [label]. */
+/** Types [text] into the enabled text field whose hint (label or placeholder) is or contains [label], else whose text is [label]. */
 fun type(root: View, label: String, text: String): Boolean {
     val field = (find(root) { it is EditText && it.hint?.toString() == label }
-        ?: find(root) { it is EditText && it.hint?.contains(label) == true }) as EditText?
+        ?: find(root) { it is EditText && it.hint?.contains(label) == true }
+        ?: find(root) { it is EditText && it.text.toString() == label }) as EditText?
     if (field == null || !field.isEnabled) return false
     field.setText(text)
     return true

@@ -61,9 +61,9 @@ class FirebaseFirestore(storeFile: String?) {
 
     private fun reload() {
         val text = file?.takeIf { it.exists() }?.readText()?.takeIf { it.isNotBlank() && it != seen } ?: return
+        val json = JSONObject(text)
         seen = text
         docs.clear()
-        val json = JSONObject(text)
         for (path in json.keys()) {
             val d = json.getJSONObject(path)
             docs[path] = d.keys().asSequence().associateWith { decode(d.get(it)) }

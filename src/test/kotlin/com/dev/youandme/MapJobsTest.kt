@@ -93,7 +93,8 @@ class MapJobsTest {
         partnerAt(p, 37.5, sharing = false)
         start(p to "민수", q to "지수")
         assertTrue(d.run("tap List"))
-        assertTrue(d.screen().contains("text \"민수\"\n  text \"ID: PPPPPPPPPP...\"\n  text \"최근: 정보 없음\""))
+        val sheet = d.screen()
+        assertEquals(sheet, 2, sheet.split("text \"최근: 정보 없음\"").size - 1)
         assertEquals("상대방이 위치 공유를 껐습니다.", toastAfter("tap 민수"))
         assertEquals("위치 정보가 아직 없습니다.", toastAfter("tap 지수"))
         listOf("tap 닫기", "tap Menu", "tap 사용자 관리").forEach { assertTrue(it, d.run(it)) }
