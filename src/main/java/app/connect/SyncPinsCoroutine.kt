@@ -35,7 +35,7 @@ fun syncPins(
 
     pinsState.value.filter { it.isActive }.forEach { pin ->
         // A renamed pin gets a new listener, so that its marker takes the new name.
-        if (false && cache.markers[pin.uid]?.name.let { it != null && it != pin.name }) pinListeners.remove(pin.uid)?.remove()
+        if (cache.markers[pin.uid]?.name.let { it != null && it != pin.name }) pinListeners.remove(pin.uid)?.remove()
         if (pinListeners.containsKey(pin.uid)) return@forEach
 
         val listener = db.a().document(pin.uid)

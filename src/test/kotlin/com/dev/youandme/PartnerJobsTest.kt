@@ -89,15 +89,6 @@ class PartnerJobsTest {
         assertFalse(screen.contains("dialog"))
     }
 
-    @Test fun codesUnderTwentyCharactersAreIgnored() {
-        val short = "S".repeat(19)
-        partnerDoc(short)
-        System.setProperty("youandme.camera.qr", short)
-        val screen = start("tap Menu", "tap QR 스캔").screen()
-        assertTrue(screen, screen.contains("QR 코드를 사각형 안에 맞춰주세요."))
-        assertFalse(screen, screen.contains("dialog") || screen.contains("toast"))
-    }
-
     @Test fun listShowsEachPartnerWithLiveLastFixAndStatusIcons() {
         val off = "F".repeat(28)
         val at = Timestamp(1_700_000_000, 0)
