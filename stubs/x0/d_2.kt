@@ -96,6 +96,17 @@ object l_2 {
     }
 }
 
+/** remember { init() }: the group's next slot, filled with [init]'s value on first use. */
+@Suppress("UNCHECKED_CAST")
+inline fun <T> remember(composer: o_2, init: () -> T): T {
+    var value = composer.G()
+    if (value === l_2.a) {
+        value = init()
+        composer.a0(value)
+    }
+    return value as T
+}
+
 /** Mutation policies; [f] treats equal values as the same, so writing an equal value changes nothing. */
 object O_2 {
     @JvmField val f: (Any?, Any?) -> Boolean = { a, b -> a == b }

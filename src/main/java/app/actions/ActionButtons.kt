@@ -17,20 +17,9 @@ object ActionButtonsKt {
     @JvmStatic
     fun ActionButtons(onShowSheet: () -> Any?, onHideSheet: () -> Any?, onTitleChange: (Any?) -> Any?, composer: x0.o_2,
                       changed: Int) {
-        val empty = x0.l_2.a
         composer.Q(-1286934471)
-        var rememberedExpanded = composer.G()
-        if (rememberedExpanded === empty) {
-            rememberedExpanded = x0.d_2.M(false, x0.O_2.f)
-            composer.a0(rememberedExpanded)
-        }
-        val expanded = rememberedExpanded as x0.U_2<Boolean>
-        var rememberedToggle = composer.G()
-        if (rememberedToggle === empty) {
-            rememberedToggle = ActionLambda(0, onHideSheet, expanded)
-            composer.a0(rememberedToggle)
-        }
-        val onMenu = rememberedToggle as () -> Any?
+        val expanded: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
+        val onMenu: () -> Any? = x0.remember(composer) { ActionLambda(0, onHideSheet, expanded) }
         composer.p(false)
 
         val modifier = J0.l_2.a
@@ -58,15 +47,12 @@ object ActionButtonsKt {
         if (expanded.value) {
             for ((title, label) in PANELS) {
                 composer.Q(title.hashCode())
-                var rememberedOpen = composer.G()
-                if (rememberedOpen === empty) {
-                    rememberedOpen = {
+                val onOpen: () -> Any? = x0.remember(composer) {
+                    {
                         expanded.value = false
                         onTitleChange(title)
                     }
-                    composer.a0(rememberedOpen)
                 }
-                val onOpen = rememberedOpen as () -> Any?
                 val labelContent = { _: Any?, c: Any?, _: Any? ->
                     q1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         c as x0.o_2, 0, 0, 131070)

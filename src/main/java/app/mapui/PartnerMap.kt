@@ -45,12 +45,7 @@ object PartnerMapKt {
             val composer = p1 as x0.o_2
             for (info in markers.values) {
                 composer.Q(info.uid.hashCode())
-                var rememberedState = composer.G()
-                if (rememberedState === x0.l_2.a) {
-                    rememberedState = MarkerState(info.position)
-                    composer.a0(rememberedState)
-                }
-                val markerState = rememberedState as MarkerState
+                val markerState: MarkerState = x0.remember(composer) { MarkerState(info.position) }
                 markerState.position = info.position
                 Marker(markerState, info.name, info.lastSeen, icon, true, composer, 0)
                 composer.p(false)

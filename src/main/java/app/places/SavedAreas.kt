@@ -30,12 +30,9 @@ object SavedAreasKt {
         val context = composer.k(LocalContext) as Context
         // Document key and lookup time (sortable, as the log is ordered by it).
         composer.Q(-1944613096)
-        var rememberedFormats = composer.G()
-        if (rememberedFormats === x0.l_2.a) {
-            rememberedFormats = listOf("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss").map { SimpleDateFormat(it, Locale.getDefault()) }
-            composer.a0(rememberedFormats)
+        val (keyFormat, visitFormat) = x0.remember(composer) {
+            listOf("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss").map { SimpleDateFormat(it, Locale.getDefault()) }
         }
-        val (keyFormat, visitFormat) = rememberedFormats as List<SimpleDateFormat>
         composer.p(false)
         val database = AppDatabase.getInstance(context)
         val firestore = FirebaseFirestore.getInstance()

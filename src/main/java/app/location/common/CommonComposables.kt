@@ -29,12 +29,7 @@ object CommonComposables {
         changed: Int,
     ) {
         composer.Q(-1560235893)
-        var rememberedAction = composer.G()
-        if (rememberedAction === x0.l_2.a) {
-            rememberedAction = x0.d_2.M(false, x0.O_2.f)
-            composer.a0(rememberedAction)
-        }
-        val actionState = rememberedAction as x0.U_2<Boolean>
+        val actionState: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
         composer.p(false)
         val screen = ShareScreen(onBack, actionState, logs, shareOn, onShareToggle)
         u0.a1_2.a(androidx.compose.foundation.layout.c_2.b, null, Q0.t_2.e, 0L, 0.0f, 0.0f, null,

@@ -22,54 +22,26 @@ object ActionPanels {
     @JvmStatic
     fun ActionPanel(onBack: () -> Any?, onClose: () -> Any?, composer: x0.o_2, changed: Int) {
         val context = composer.k(LocalContext) as Context
-        val empty = x0.l_2.a
         val policy = x0.O_2.f
         // The panel's states live as long as the panel is shown.
         composer.Q(-1391337421)
-        var rememberedUid = composer.G()
-        if (rememberedUid === empty) {
-            rememberedUid = x0.d_2.M<String?>(null, policy)
-            composer.a0(rememberedUid)
-        }
-        val uidState = rememberedUid as x0.U_2<String?>
-        var rememberedBitmap = composer.G()
-        if (rememberedBitmap === empty) {
-            rememberedBitmap = x0.d_2.M<Bitmap?>(null, policy)
-            composer.a0(rememberedBitmap)
-        }
-        val bitmapState = rememberedBitmap as x0.U_2<Bitmap?>
-        var rememberedName = composer.G()
-        if (rememberedName === empty) {
-            rememberedName = x0.d_2.M("", policy)
-            composer.a0(rememberedName)
-        }
-        val nameState = rememberedName as x0.U_2<String>
-        var rememberedStatus = composer.G()
-        if (rememberedStatus === empty) {
-            rememberedStatus = x0.d_2.M<String?>(null, policy)
-            composer.a0(rememberedStatus)
-        }
-        val statusState = rememberedStatus as x0.U_2<String?>
-        var rememberedLoading = composer.G()
-        if (rememberedLoading === empty) {
-            rememberedLoading = x0.d_2.M(true, policy)
-            composer.a0(rememberedLoading)
-        }
-        val loadingState = rememberedLoading as x0.U_2<Boolean>
+        val uidState: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val bitmapState: x0.U_2<Bitmap?> = x0.remember(composer) { x0.d_2.M<Bitmap?>(null, policy) }
+        val nameState: x0.U_2<String> = x0.remember(composer) { x0.d_2.M("", policy) }
+        val statusState: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val loadingState: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(true, policy) }
         composer.p(false)
         val database = AppDatabase.getInstance(context)
         val firestore = FirebaseFirestore.getInstance()
         // The QR code is made once, when the panel opens.
         composer.Q(-1391324988)
-        var rememberedLoad = composer.G()
-        if (rememberedLoad === empty) {
+        val load: suspend CoroutineScope.() -> Unit = x0.remember(composer) {
             val job = LoadQrCodeJob(uidState, bitmapState, database, firestore, nameState, statusState, loadingState)
             val block: suspend CoroutineScope.() -> Unit = { job.run() }
-            rememberedLoad = block
-            composer.a0(rememberedLoad)
+            block
         }
         composer.p(false)
-        x0.d_2.e(rememberedLoad!!, Unit, composer)
+        x0.d_2.e(load, Unit, composer)
 
         // Outer column: the top bar, then the padded content.
         val modifier = J0.l_2.a

@@ -28,62 +28,28 @@ object ScanScreens {
     @JvmStatic
     fun ScanPanel(onClose: () -> Any?, composer: x0.o_2, changed: Int) {
         val context = composer.k(LocalContext) as Context
-        val empty = x0.l_2.a
         val policy = x0.O_2.f
         composer.Q(-702160528)
-        var rememberedUid = composer.G()
-        if (rememberedUid === empty) {
-            rememberedUid = x0.d_2.M<String?>(null, policy)
-            composer.a0(rememberedUid)
+        val scannedUid: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val nameState: x0.U_2<String> = x0.remember(composer) { x0.d_2.M("", policy) }
+        val showDialog: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, policy) }
+        val cameraPermission: x0.U_2<Boolean> = x0.remember(composer) {
+            x0.d_2.M(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED, policy)
         }
-        val scannedUid = rememberedUid as x0.U_2<String?>
-        var rememberedName = composer.G()
-        if (rememberedName === empty) {
-            rememberedName = x0.d_2.M("", policy)
-            composer.a0(rememberedName)
-        }
-        val nameState = rememberedName as x0.U_2<String>
-        var rememberedDialog = composer.G()
-        if (rememberedDialog === empty) {
-            rememberedDialog = x0.d_2.M(false, policy)
-            composer.a0(rememberedDialog)
-        }
-        val showDialog = rememberedDialog as x0.U_2<Boolean>
-        var rememberedPermission = composer.G()
-        if (rememberedPermission === empty) {
-            val granted = context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-            rememberedPermission = x0.d_2.M(granted, policy)
-            composer.a0(rememberedPermission)
-        }
-        val cameraPermission = rememberedPermission as x0.U_2<Boolean>
-        var rememberedLauncher = composer.G()
-        if (rememberedLauncher === empty) {
-            rememberedLauncher = c.h_2(context) { granted -> cameraPermission.value = granted }
-            composer.a0(rememberedLauncher)
-        }
-        val launcher = rememberedLauncher as c.h_2
+        val launcher: c.h_2 = x0.remember(composer) { c.h_2(context) { granted -> cameraPermission.value = granted } }
         composer.p(false)
         val database = AppDatabase.getInstance(context)
         val firestore = FirebaseFirestore.getInstance()
         val scope = composer.scope
         composer.Q(-702140119)
-        var rememberedRequest = composer.G()
-        if (rememberedRequest === empty) {
-            rememberedRequest = CameraPermissionRequest(launcher, cameraPermission, null)
-            composer.a0(rememberedRequest)
-        }
+        val request = x0.remember(composer) { CameraPermissionRequest(launcher, cameraPermission, null) }
         composer.p(false)
-        x0.d_2.e(rememberedRequest!!, Unit, composer)
+        x0.d_2.e(request, Unit, composer)
 
         // The camera runs while the permission is held and the panel is shown.
         composer.Q(-702131556)
         if (cameraPermission.value) {
-            var rememberedCamera = composer.G()
-            if (rememberedCamera === empty) {
-                val analyzer = BarcodeAnalyzer(scope, scannedUid, firestore, database, context, nameState, showDialog)
-                rememberedCamera = CameraBinding(analyzer)
-                composer.a0(rememberedCamera)
-            }
+            x0.remember(composer) { CameraBinding(BarcodeAnalyzer(scope, scannedUid, firestore, database, context, nameState, showDialog)) }
         }
         composer.p(false)
 
@@ -121,22 +87,15 @@ object ScanScreens {
         // Registration of a new partner, once its code is read.
         composer.Q(-702098771)
         if (showDialog.value) {
-            var rememberedDismiss = composer.G()
-            if (rememberedDismiss === empty) {
-                rememberedDismiss = ResetRegistrationFormAction(showDialog, scannedUid, nameState, 0)
-                composer.a0(rememberedDismiss)
-            }
-            val onDismiss = rememberedDismiss as () -> Any?
-            var rememberedCancel = composer.G()
-            if (rememberedCancel === empty) {
+            val onDismiss: () -> Any? = x0.remember(composer) { ResetRegistrationFormAction(showDialog, scannedUid, nameState, 0) }
+            val cancelButton: (Any?, Any?) -> Any? = x0.remember(composer) {
                 val reset = ResetRegistrationFormAction(showDialog, scannedUid, nameState, 1)
-                rememberedCancel = { c: Any?, _: Any? ->
+                val cancel = { c: Any?, _: Any? ->
                     N0_2.f(reset, null, false, null, null, null, null, null, null, ChipStyles.chipStyleE, c as x0.o_2,
                         805306368, 510)
                 }
-                composer.a0(rememberedCancel)
+                cancel
             }
-            val cancelButton = rememberedCancel as (Any?, Any?) -> Any?
             val confirmButton = RegistrationScreen(onClose, scope, database, nameState, scannedUid, showDialog)
             androidx.compose.material3.AlertDialog(onDismiss, F0.h_2.b(-1908516133, confirmButton, composer), null,
                 F0.h_2.b(-1908510053, cancelButton, composer), null, ChipStyles.chipStyleA,

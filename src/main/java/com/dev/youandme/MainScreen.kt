@@ -25,6 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import x0.remember
 
 /** Onboarding pages: title and text. */
 private val ONBOARDING_PAGES = listOf(
@@ -112,17 +113,6 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
         composer.p(false)
     }
     composer.r()?.d = ScreenContentWrapper(activity, changed, 0, saver)
-}
-
-/** remember { init() }: the group's next slot, filled on first use. */
-@Suppress("UNCHECKED_CAST")
-private inline fun <T> remember(composer: x0.o_2, init: () -> T): T {
-    var value = composer.G()
-    if (value === x0.l_2.a) {
-        value = init()
-        composer.a0(value)
-    }
-    return value as T
 }
 
 private fun effect(block: suspend CoroutineScope.() -> Unit) = block
