@@ -152,6 +152,14 @@ private fun dump(v: View, out: StringBuilder, indent: String) {
     if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), out, if (line != null) "$indent  " else indent)
 }
 
+/** A lazy list's view: its items keep their own heights however many there are; the view stays within its bounds, and the items past them lie below, as if scrolled out. */
+private class ListLayout(context: Context) : LinearLayout(context) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        setMeasuredDimension(measuredWidth, resolveSize(measuredHeight, heightMeasureSpec))
+    }
+}
+
 /** Builds and updates the Android views of a LayoutNode tree inside [host]; one view per node, kept across passes. */
 internal class Renderer(private val host: ViewGroup) {
     internal class Tag(val node: LayoutNode, val type: String) {
@@ -231,7 +239,7 @@ internal class Renderer(private val host: ViewGroup) {
 
     @Suppress("UNCHECKED_CAST")
     private fun create(n: LayoutNode, type: String): View = when (type) {
-        "column", "row" -> LinearLayout(context).apply {
+        "column", "row" -> (if (n.kind == "lazycolumn") ListLayout(context) else LinearLayout(context)).apply {
             orientation = if (type == "row") LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
         }
         "box" -> FrameLayout(context)
