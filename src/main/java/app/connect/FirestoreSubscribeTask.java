@@ -5,6 +5,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.JobKt;
+import com.google.firebase.firestore.ListenerRegistration;
 import app.user.UserEntity;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,9 +55,10 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object suspendSignal) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspendSignal);
-        // Returns without suspending, and later changes arrive through StateUpdater. The
-        // registration that is returned is not kept, so this task never removes the listener.
-        this.firestore.a().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
-        return Unit.INSTANCE;
+        // Changes arrive through StateUpdater until the row leaves or its key changes: the task
+        // then stays suspended until it is cancelled, and its end removes the listener.
+        ListenerRegistration registration = this.firestore.a().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
+        JobKt.getJob(getContext()).invokeOnCompletion(cause -> { registration.remove(); return Unit.INSTANCE; });
+        return DelayKt.awaitCancellation(this);
     }
 }

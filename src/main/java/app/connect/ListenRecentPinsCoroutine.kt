@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import kotlinx.coroutines.awaitCancellation
 
-fun listenRecentPins(
+suspend fun listenRecentPins(
     selectedPin: MutableState<String?>,
     db: FirebaseFirestore,
     refreshPins: MutableState<Any?>,
@@ -15,10 +16,11 @@ fun listenRecentPins(
 
     val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
 
-    // Newest 100 entries, by time descending.
-    db.a().document(uid).c()
+    // Newest 100 entries, by time descending, until settings is left and the effect is cancelled.
+    val registration = db.a().document(uid).c()
         .orderBy("time", Query.Direction.DESCENDING)
         .limit(100)
         // the last argument selects the listener variant
         .addSnapshotListener(RecentPinsListener(refreshPins, 1))
+    try { awaitCancellation() } finally { registration.remove() }
 }

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.firestore.SetOptions
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
@@ -64,6 +65,8 @@ class ShareLocationCoroutine(
                 return
             }
             Toast.makeText(context, "위치 정보가 존재하지 않습니다.", 0).show()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(context, "조회 실패", 0).show()
         }

@@ -13,6 +13,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class LocationLookupTask(
@@ -65,6 +66,8 @@ class LocationLookupTask(
             val latLngValue = LatLng(coords.latitude, coords.longitude)
             locationSaver(uid, user.name, latLngValue, timeStr)
             onDone.invoke(uid)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(context, "데이터 조회 실패", Toast.LENGTH_SHORT).show()
         }

@@ -1,6 +1,7 @@
 package com.dev.youandme
 
 import android.os.Looper
+import app.connect.FirestoreSubscribeTask
 import app.connect.ShareLocationCoroutine
 import app.connect.listenRecentPins
 import app.connect.syncPins
@@ -15,6 +16,10 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,13 +77,37 @@ class FirestoreJobsTest {
         assertEquals("파트너" to fmt.format(Date(1_700_000_000_000)), pin.name to pin.lastSeen)
         assertEquals(partner.uid, map.selectedUid.value)
 
-        // The partner opens "최근 조회 기록" in their run.
+        // The partner opens "최근 조회 기록" in their run, then leaves it: later lookups no longer reach the list.
         System.setProperty("youandme.uid", partner.uid)
         val lookups = state<Any?>(null)
-        listenRecentPins(state<String?>("settings"), theirs, lookups)
+        val settings = launch(start = CoroutineStart.UNDISPATCHED) { listenRecentPins(state<String?>("settings"), theirs, lookups) }
         idle()
         val record = (lookups.value as List<*>).single() as Map<*, *>
         assertEquals(me to "내 폰", record["userId"] to record["name"])
+        settings.cancelAndJoin()
+        mine.a().document(partner.uid).c().document("later_$me").set(mapOf("userId" to me, "name" to "내 폰", "time" to "later"))
+        Thread.sleep(700)
+        idle()
+        assertEquals(1, (lookups.value as List<*>).size)
+    }
+
+    @Test
+    fun partnerRowFollowsTheirDocumentUntilItLeaves() = runBlocking {
+        partnerAt(37.5)
+        val date = state<Any?>(null)
+        val sharing = state<Any?>(null)
+        @Suppress("UNCHECKED_CAST")
+        val task = FirestoreSubscribeTask(mine, partner, fmt, date, sharing, state<Any?>(null), null) as suspend CoroutineScope.() -> Unit
+        val row = launch(start = CoroutineStart.UNDISPATCHED, block = task)
+        idle()
+        assertEquals(true, sharing.value)
+        partnerAt(37.6, sharing = false)
+        waitFor { sharing.value == false }
+        row.cancelAndJoin()
+        partnerAt(37.7)
+        Thread.sleep(700)
+        idle()
+        assertEquals(false, sharing.value)
     }
 
     @Test
