@@ -1,10 +1,10 @@
 package app.connect
 
 import android.content.Context
+import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
-import app.location.share.PartnerInfoMap
 import app.shared.ShareStatusContent
-import app.shared.UidStatusContent
+import app.location.share.ContentLambda
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -45,14 +45,14 @@ class CardContent(
             composer.Q(2120559398)
             val user = this.item
             // The remember key covers user, context, scope, firestore, the three formats, state
-            // and onClick. Changing only selected or database keeps the old CardClickAction.
+            // and onClick. Changing only selected or database keeps the old MapVisibilityAction.
             val invalid = composer.f(user) or composer.h(context) or composer.h(scope) or composer.h(firestore) or
                 composer.h(timeFormat) or composer.h(dayFormat) or composer.h(dateFormat) or composer.h(state) or
                 composer.f(onClick)
             var remembered = composer.G()
             val database = this.database
             if (invalid || remembered === x0.l_2.a) {
-                remembered = CardClickAction(selected, user, context, scope, firestore, database, timeFormat,
+                remembered = MapVisibilityAction(selected, user, context, scope, firestore, database, timeFormat,
                     dayFormat, dateFormat, state, onClick)
                 composer.a0(remembered)
             }
@@ -78,12 +78,12 @@ class CardContent(
             val disabledTrailingColor = Q0.t_2.b(w0.l_2.d, disabledTrailingBase)
             val colors = u0.j0_2(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor,
                 trailingIconColor, disabledHeadlineColor, disabledLeadingColor, disabledTrailingColor)
-            val headline = F0.h_2.b(185962605, UserLabelContent(user, 0), composer)
+            val headline = F0.h_2.b(185962605, PasswordVisibilityIcon(user, 0), composer)
             val uid = this.uid
             // statusText is the String state passed in as isExpanded and shown in the supporting
             // slot with the masked uid.
             val statusText = this.isExpanded
-            val supporting = F0.h_2.b(-401964880, UidStatusContent(1, uid, statusText), composer)
+            val supporting = F0.h_2.b(-401964880, ContentLambda(1, uid, statusText), composer)
             val sharingState = this.isLoading
             val locationState = this.isError
             // Kind 0 is used, so user must be a UserEntity. sharingState drives the block icon and

@@ -1,7 +1,7 @@
 package app.connect
 
+import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
-import app.location.share.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import u0.N0_2
@@ -81,12 +81,12 @@ class ContentPanel(
                     var remembered = composer.G()
                     if (invalid || remembered === empty) {
                         val database = code
-                        remembered = ToggleActiveAction(scope, database, user)
+                        remembered = LaunchTaskAction(scope, database, user)
                         composer.a0(remembered)
                     }
                     val onToggle = remembered as () -> Unit
                     composer.p(false)
-                    N0_2.e(onToggle, null, false, null, null, F0.h_2.b(961172804, UserLabelContent(user, 1), composer),
+                    N0_2.e(onToggle, null, false, null, null, F0.h_2.b(961172804, PasswordVisibilityIcon(user, 1), composer),
                         composer, 196608, 30)
                     val innerPolicy = f0.P_2.a(f0.k_2.a, J0.b_2.Z, composer, 0)
                     val innerKeyHash = composer.P
@@ -174,7 +174,7 @@ class ContentPanel(
                     var remembered = composer.G()
                     if (scopeChanged || remembered === empty) {
                         val targetState = databaseViewModel as x0.U_2<*>
-                        remembered = MenuItemAction(scope, code, isEnabled, isVisible, targetState, 1)
+                        remembered = BackPressAction(scope, code, isEnabled, isVisible, targetState, 1)
                         composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -198,7 +198,7 @@ class ContentPanel(
                     val invalid = scopeChanged or composer.h(partnerInfo)
                     var remembered = composer.G()
                     if (invalid || remembered === empty) {
-                        remembered = MenuItemAction(scope, code, partnerInfo, isEnabled, isVisible)
+                        remembered = BackPressAction(scope, code, partnerInfo, isEnabled, isVisible)
                         composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Unit

@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.composable.ComposableLambda
 import app.list.ItemKeySelector
 import app.location.share.ListIndexLambda
+import app.partner.PartnerInfoMap
 import x0.X_2
 import androidx.compose.runtime.MutableState
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
-import app.screen.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 

@@ -1,7 +1,7 @@
 package app.connect
 
 import android.content.Context
-import app.location.share.PartnerInfoMap
+import app.partner.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -114,7 +114,7 @@ class ListItemContent(
             val selectionChanged = composer.g(isSelected)
             var rememberedLayer = composer.G()
             if (selectionChanged || rememberedLayer === empty) {
-                rememberedLayer = SelectionLayerBlock(isSelected, listState)
+                rememberedLayer = ScaleLayerBlock(isSelected, listState)
                 composer.a0(rememberedLayer)
             }
             val layerBlock = rememberedLayer as Function1<*, *>

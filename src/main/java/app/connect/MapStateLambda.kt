@@ -1,6 +1,6 @@
 package app.connect
 
-import app.location.share.PartnerInfoMap
+import app.partner.PartnerInfoMap
 import com.google.maps.android.compose.CameraPositionState
 
 class MapStateLambda(

@@ -1,6 +1,6 @@
 package app.connect
 
-import app.map.PartnerInfoMap
+import app.partner.PartnerInfoMap
 import com.google.android.gms.maps.model.LatLng
 
 /**

@@ -2,8 +2,8 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import app.map.PartnerInfoMap
-import app.shared.InfoCardContent
+import app.location.share.WizardStepLambda
+import app.partner.PartnerInfoMap
 import app.shared.NavigationIconContent
 import com.dev.youandme.data.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -272,7 +272,7 @@ class PeopleContent(
                 val exitScale = Y.M_2(Y.X_2(null, null, null, Y.S_2(0.0f, exitOrigin, exitSpring), false, null, 55))
                 val exit = exitBase.a(exitScale)
 
-                val infoCard = InfoCardContent(2, nameState, infoState)
+                val infoCard = WizardStepLambda(2, nameState, infoState)
 
                 androidx.compose.animation.a_2.c(
                     visible,

@@ -3,12 +3,12 @@ package app.connect
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import app.actions.ActionButtonsKt
-import app.map.PartnerInfoMap
 import app.mapui.PartnerMapKt
 import app.panel.StatusPanelKt
+import app.partner.PartnerInfoMap
 import app.places.SavedAreasKt
-import app.shared.ContextStateAction
-import app.shared.MessageContent
+import app.location.share.ActionLambda
+import app.location.share.ScanScreenLambda
 import app.shared.StateAction
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ class PeopleScaffold(
 
             // The load action is recreated only when context changes.
             if (contextChanged || cachedLoad == empty) {
-                cachedLoad = ContextStateAction(1, context, loadState)
+                cachedLoad = ActionLambda(1, context, loadState)
                 composer.a0(cachedLoad)
             }
 
@@ -154,11 +154,11 @@ class PeopleScaffold(
                     val saverChanged = composer.h(messagesPanel)
                     var cachedItemAction = composer.G()
 
-                    // MapItemAction and MarkerSaver both capture messagesPanel, so both are
+                    // MapStateLambda and MarkerSaver both capture messagesPanel, so both are
                     // rebuilt when it changes. Otherwise they would keep writing to the previous
                     // PartnerInfoMap.
                     if (saverChanged || cachedItemAction == empty) {
-                        cachedItemAction = MapItemAction(messagesPanel, 1)
+                        cachedItemAction = MapStateLambda(messagesPanel, 1)
                         composer.a0(cachedItemAction)
                     }
 
@@ -209,7 +209,7 @@ class PeopleScaffold(
 
                 x0.d_2.T(setModifier, actionsMaterialized, composer)
 
-                val message = MessageContent(emptyState, 2)
+                val message = ScanScreenLambda(emptyState, 2)
 
                 // The message is shown only while emptyState holds a non-null String.
                 androidx.compose.animation.a_2.c((emptyState.value as String?) != null, null, Y.G_2.c(null, 3), Y.G_2.d(null, 3), null, F0.h_2.b(1549273511, message, composer), composer, 200064, 18)

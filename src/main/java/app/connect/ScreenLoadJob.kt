@@ -31,7 +31,7 @@ class ScreenLoadJob(
      */
     override suspend fun invoke(scope: PointerInputScope) {
         // Dragging begins only after a long press. A completed drag goes to ItemSelectAction,
-        // which may write to the database. A cancelled drag goes to DragCancelAction, which is
+        // which may write to the database. A cancelled drag goes to ResetDragState, which is
         // given neither the list nor the database.
         scope.detectDragGesturesAfterLongPress(
             onDragStart = MapCallbacks(listState, selectedUser, pendingPosition, 2),
@@ -46,8 +46,8 @@ class ScreenLoadJob(
                 userDb,
                 currentPage
             ),
-            onDragCancel = DragCancelAction(selectedUser, pendingPosition, currentPage, inputMode),
-            onDrag = DragMoveAction(
+            onDragCancel = ResetDragState(selectedUser, pendingPosition, currentPage, inputMode),
+            onDrag = DragReorderHandler(
                 listState,
                 currentPage,
                 pendingPosition,

@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import android.widget.Toast
+import app.partner.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.android.gms.maps.model.LatLng

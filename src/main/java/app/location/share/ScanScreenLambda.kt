@@ -2,6 +2,7 @@ package app.location.share
 
 import android.graphics.Bitmap
 import C.m_2
+import app.shared.StateAction
 import u0.N0_2
 import u0.q1_2
 import u0.y1_2
@@ -25,10 +26,10 @@ class ScanScreenLambda(
                 if (flags and 17 != 16 || !composer.x()) {
                     composer.Q(387722472)
                     var rememberedNavigate = composer.G()
-                    // BackBlock is created only on the first pass and stored with a0, so the same
+                    // StateAction is created only on the first pass and stored with a0, so the same
                     // navigate instance is passed on every recomposition.
                     if (rememberedNavigate === x0.l_2.a) {
-                        rememberedNavigate = BackBlock(imageState, 1)
+                        rememberedNavigate = StateAction(imageState, 1)
                         composer.a0(rememberedNavigate)
                     }
                     val navigate = rememberedNavigate as () -> Any?

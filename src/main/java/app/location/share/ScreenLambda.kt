@@ -2,8 +2,9 @@ package app.location.share
 
 import app.connect.TextStyles
 import app.connect.ChipStyles
-import app.location.common.TextChangeAction
-import app.location.data.Entry
+import app.connect.StateSetter
+import app.user.UserEntity
+import app.shared.StateAction
 import icons.close.CloseIcon
 import icons.menu.MenuIcon
 import support.CallHelpers
@@ -163,7 +164,7 @@ class ScreenLambda(
                     // An 8-unit spacer separates the prompt text from the field.
                     f0.c_2.a(androidx.compose.foundation.layout.c_2.d(root, 8f), composer)
                     // state.value must be a String here. The field shows it and writes edits back
-                    // through TextChangeAction.
+                    // through StateSetter.
                     val str = state.value as String
                     val fieldModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0f)
                     // The callback is created once per slot. l_2.a marks a fresh
@@ -172,7 +173,7 @@ class ScreenLambda(
                     composer.Q(-467407072)
                     var remembered = composer.G()
                     if (remembered === l_2.a) {
-                        remembered = TextChangeAction(state, 3)
+                        remembered = StateSetter(state, 3)
                         composer.a0(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Any?
@@ -216,10 +217,10 @@ class ScreenLambda(
 
             2 -> {
                 if ((t and 3) != 2 || !composer.x()) {
-                    // state must hold an Entry whenever this variant is composed, since a null
+                    // state must hold a UserEntity whenever this variant is composed, since a null
                     // entry throws at entry!!. The entry's name appears in single quotes inside
                     // the confirmation sentence.
-                    val entry = state.value as Entry?
+                    val entry = state.value as UserEntity?
                     q1_2.b(
                         CallHelpers.concat(StringBuilder("'"), entry!!.name, "'을 삭제하시겠습니까?"),
                         null,
@@ -285,12 +286,12 @@ class ScreenLambda(
             4 -> {
                 if ((t and 3) != 2 || !composer.x()) {
                     // state must hold a String. Edits go back through the remembered
-                    // TextChangeAction.
+                    // StateSetter.
                     val str2 = state.value as String
                     composer.Q(-1237073838)
                     var remembered = composer.G()
                     if (remembered === l_2.a) {
-                        remembered = TextChangeAction(state, 6)
+                        remembered = StateSetter(state, 6)
                         composer.a0(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Any?

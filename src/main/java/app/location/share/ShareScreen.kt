@@ -1,5 +1,6 @@
 package app.location.share
 
+import app.shared.NavigationIconContent
 import app.ui.ShareScreenLambda
 import u0.N0_2
 import u0.q1_2
@@ -49,7 +50,7 @@ class ShareScreen(
             x0.d_2.T(setModifier, materialized, composer)
             // The top bar is emitted in the outer column, ahead of the padded inner column. It
             // therefore does not get the 16 padding.
-            u0.p_2.b(ShareScreenSingletons.title, null, F0.h_2.b(115966033, NavigationIconContent(topBar, 0), composer), F0.h_2.b(-10940934, TopBarActionsContent(content, 0), composer), 0.0f, null, null, composer, 3462, 242)
+            u0.p_2.b(ShareScreenSingletons.title, null, F0.h_2.b(115966033, NavigationIconContent(topBar, 0), composer), F0.h_2.b(-10940934, ScanScreenLambda(content, 0), composer), 0.0f, null, null, composer, 3462, 242)
             // Padded inner column node
             val paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, 16f)
             val innerPolicy = f0.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)

@@ -1,9 +1,9 @@
 package app.location.share
 
-import app.location.model.PartnerInfoMap
 import app.location.sheet.SharingSheet
-import app.location.widgets.StateUpdateLambda
+import app.connect.StateSetter
 import app.connect.TextStyles
+import app.partner.PartnerInfoMap
 import u0.a1_2
 import u0.q1_2
 
@@ -60,7 +60,7 @@ class WizardStepLambda(
                 // The callback is built only when G() returns x0.l_2.a, and is stored with a0, so
                 // later passes reuse the same instance.
                 if (sizeCallback === x0.l_2.a) {
-                    sizeCallback = StateUpdateLambda(host as x0.U_2<*>, 5)
+                    sizeCallback = StateSetter(host as x0.U_2<*>, 5)
                     composer.a0(sizeCallback)
                 }
                 val onSized = sizeCallback as (Any?) -> Any?

@@ -1,4 +1,0 @@
-package app.location.data
-
-/** The user chosen for deletion. */
-typealias Entry = app.user.UserEntity

@@ -1,3 +1,0 @@
-package app.location.model
-
-typealias PartnerInfoMap = app.partner.PartnerInfoMap

@@ -1,3 +1,0 @@
-package app.map
-
-typealias PartnerInfoMap = app.partner.PartnerInfoMap

@@ -1,3 +1,0 @@
-package app.screen
-
-typealias PartnerInfoMap = app.partner.PartnerInfoMap
