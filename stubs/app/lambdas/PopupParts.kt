@@ -58,6 +58,3 @@ class InvokeOnBackCallback(private val onBack: Function0<*>, private val unused:
         onBack()
     }
 }
-
-typealias SectionContent = app.ui.LayoutContent
-typealias BlockContent = app.ui.LayoutContent

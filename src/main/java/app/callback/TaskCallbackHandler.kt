@@ -19,8 +19,6 @@ import app.result.Outcome
 
 import app.rpc.Completable
 
-import app.store.StoreErrorCode
-import app.store.StoreException
 import app.store.StoreResult
 
 import app.surface.SurfaceProvider
@@ -35,6 +33,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.FirebaseFirestoreException
 
 // One class serving several callbacks; kind picks the behaviour where a callback has more than one
 internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureListener, Configurator,
@@ -107,11 +106,11 @@ internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureLis
             return task.result
         }
         var exception: Exception? = task.exception
-        // A StoreException propagates unchanged; any other failure is wrapped as UNKNOWN, keeping
+        // A FirebaseFirestoreException propagates unchanged; any other failure is wrapped as UNKNOWN, keeping
         // the original as its cause.
-        if (exception is StoreException) {
+        if (exception is FirebaseFirestoreException) {
             throw exception
         }
-        throw StoreException(exception!!.message, StoreErrorCode.UNKNOWN, exception)
+        throw FirebaseFirestoreException(exception!!.message, FirebaseFirestoreException.Code.UNKNOWN, exception)
     }
 }

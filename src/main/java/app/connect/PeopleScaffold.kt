@@ -10,6 +10,7 @@ import app.places.SavedAreasKt
 import app.location.share.ActionLambda
 import app.location.share.ScanScreenLambda
 import app.shared.StateAction
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 
@@ -89,7 +90,7 @@ class PeopleScaffold(
 
             val onLoad = cachedLoad as () -> Unit
             composer.p(false)
-            val loadValue = loadState.value as n3.b_2?
+            val loadValue = loadState.value as BitmapDescriptor?
 
             PartnerMapKt.PartnerMap(peopleList, canAdd, messagesPanel.markers, onLoad, loadValue, composer, 0)
             val title = titleState.value as String?

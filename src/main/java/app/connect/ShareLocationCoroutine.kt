@@ -7,6 +7,7 @@ import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.firestore.SetOptions
@@ -35,7 +36,7 @@ class ShareLocationCoroutine(
         val partnerId = profile.uid
         try {
             val locationDocTask = firestore.a().document(partnerId).get()
-            val user: J3.g_2 = locationDocTask.await()
+            val user: DocumentSnapshot = locationDocTask.await()
             // A false result stops here, before any view record is written.
             if (user.b() == false) {
                 Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", 0).show()

@@ -10,7 +10,6 @@ import x0.o_2
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.node.NodeContent
 import app.panel.PanelContent
 import app.screen.ScreenLambdas
 import app.state.PanelState
@@ -52,13 +51,13 @@ class WrappedLambda(
 
             1 -> {
                 val changed1 = updateChangedFlags(argument or 0x1)
-                (target as SectionContent).render(changed1, composer)
+                (target as LayoutContent).render(changed1, composer)
                 result
             }
 
             0 -> {
                 val changed1 = updateChangedFlags(argument or 0x1)
-                (target as BlockContent).render(changed1, composer)
+                (target as LayoutContent).render(changed1, composer)
                 result
             }
 
@@ -70,7 +69,7 @@ class WrappedLambda(
 
             6 -> {
                 val changed1 = updateChangedFlags(argument or 0x1)
-                (target as NodeContent).render(changed1, composer)
+                (target as LayoutContent).render(changed1, composer)
                 result
             }
 

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.dev.youandme.R
 import compat.ResourceCompat
-import gmaps.factory.MarkerBitmaps
-import gmaps.model.MarkerBitmap
-import ui.runtime.MutableValue
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import androidx.compose.runtime.MutableState
 
 /**
  * Zero-argument callback whose behavior is picked by variant. target and state are cast
@@ -28,7 +28,7 @@ class ActionLambda : () -> Any? {
      * Parameters come in the order state, target, the reverse of the primary constructor. This
      * constructor always builds variant 2.
      */
-    constructor(state: MutableValue<Any?>, target: MutableValue<Any?>) {
+    constructor(state: MutableState<Any?>, target: MutableState<Any?>) {
         this.variant = 2
         this.state = state
         this.target = target
@@ -39,18 +39,18 @@ class ActionLambda : () -> Any? {
             0 -> {
                 // The toggle is flipped before target runs, so the callback sees the new value. A
                 // null value fails the Boolean cast.
-                val toggle = state as MutableValue<Any?>
+                val toggle = state as MutableState<Any?>
                 toggle.value = !(toggle.value as Boolean)
                 (target as () -> Any?).invoke()
             }
 
             1 -> {
                 val context = target as Context
-                val markerState = state as MutableValue<Any?>
+                val markerState = state as MutableState<Any?>
                 // The marker is built only while the state is null. Once a marker is stored, later
                 // calls do nothing.
-                if (markerState.value as MarkerBitmap? == null) {
-                    var marker: MarkerBitmap? = null
+                if (markerState.value as BitmapDescriptor? == null) {
+                    var marker: BitmapDescriptor? = null
                     try {
                         val drawable = ResourceCompat.getDrawable(context, R.drawable.ic_location_arrow_nav)
                         if (drawable != null) {
@@ -59,7 +59,7 @@ class ActionLambda : () -> Any? {
                             val canvas = Canvas(bitmap)
                             drawable.setBounds(0, 0, 110, 110)
                             drawable.draw(canvas)
-                            marker = MarkerBitmaps.fromBitmap(bitmap)
+                            marker = BitmapDescriptorFactory.fromBitmap(bitmap)
                         }
                     } catch (_: Exception) {
                     }
@@ -70,8 +70,8 @@ class ActionLambda : () -> Any? {
             }
 
             2 -> {
-                (state as MutableValue<Any?>).value = false
-                (target as MutableValue<Any?>).value = null
+                (state as MutableState<Any?>).value = false
+                (target as MutableState<Any?>).value = null
             }
 
         }

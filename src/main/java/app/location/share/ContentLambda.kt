@@ -16,10 +16,9 @@ import u0.q1_2
 import i1.j_2
 import ui.platform.PlatformLocals
 import x0.d_2
-import ui.runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import x0.o_2
-import ui.unit.DensityInfo
-import ui.unit.Direction
+import app.density.Density
 
 /**
  * Composable content with three layouts picked by variant. primary and secondary are cast
@@ -156,12 +155,12 @@ class ContentLambda(
                         3120,
                         55290
                     )
-                    // secondary must be a MutableValue holding a String, or the cast fails. The
+                    // secondary must be a MutableState holding a String, or the cast fails. The
                     // text uses the text color at 0.8 alpha.
                     q1_2.b(
                         com.google.android.gms.internal.auth.a_2.f(
                             "마지막 수신: ",
-                            (secondary as MutableValue<*>).value as String
+                            (secondary as MutableState<*>).value as String
                         ),
                         null,
                         Q0.t_2.b(0.8f, Q0.t_2.b),
@@ -208,8 +207,8 @@ class ContentLambda(
                     if (mapState.hideFromAccessibility.value as Boolean) {
                         mapView.view.setImportantForAccessibility(4)
                     }
-                    val density = composer.k(PlatformLocals.density) as DensityInfo
-                    val direction = composer.k(PlatformLocals.layoutDirection) as Direction
+                    val density = composer.k(PlatformLocals.density) as Density
+                    val direction = composer.k(PlatformLocals.layoutDirection) as D1.k_2
                     val map = mapView.map
                     // The factory is used only when inserting. On recomposition it is built but
                     // not called, and values reach the existing node through the setters below.

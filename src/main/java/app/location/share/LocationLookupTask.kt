@@ -6,6 +6,7 @@ import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.firestore.SetOptions
@@ -30,7 +31,7 @@ class LocationLookupTask(
         val uid = user.uid
         try {
             val task = lookupFirestore.a().document(uid).get()
-            val docSnap = task.await() as J3.g_2
+            val docSnap = task.await() as DocumentSnapshot
             val canView = docSnap.b()
             // Only an explicit false stops the lookup. A missing value (null) is treated as
             // allowed.

@@ -8,7 +8,6 @@ import app.shared.StateAction
 import icons.close.CloseIcon
 import icons.menu.MenuIcon
 import support.CallHelpers
-import ui.graphics.SolidFill
 import u0.N0_2
 import ui.material.Fields
 import u0.h0_2
@@ -17,7 +16,7 @@ import u0.q1_2
 import i1.j_2
 import x0.d_2
 import x0.l_2
-import ui.runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import x0.o_2
 
 /**
@@ -25,7 +24,7 @@ import x0.o_2
  * type that state must hold differs per variant.
  */
 class ScreenLambda(
-    val state: MutableValue<Any?>,
+    val state: MutableState<Any?>,
     val variant: Int
 ) : (Any?, Any?) -> Any? {
 
@@ -47,7 +46,7 @@ class ScreenLambda(
                             // 1.41, e.g. from (19, 6.41) to (17.59, 5.0).
                             val builder = W0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = W0.H_2.a
-                            val fill = SolidFill(Q0.t_2.b)
+                            val fill = Q0.Q_2(Q0.t_2.b)
                             val path = W0.g_2(0)
                             path.h(19.0f, 6.41f)
                             path.f(17.59f, 5.0f)
@@ -74,7 +73,7 @@ class ScreenLambda(
                             // 16–18, 11–13 and 6–8.
                             val builder = W0.e_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = W0.H_2.a
-                            val fill = SolidFill(Q0.t_2.b)
+                            val fill = Q0.Q_2(Q0.t_2.b)
                             val path = W0.g_2(0)
                             path.h(3.0f, 18.0f)
                             path.e(18.0f)

@@ -18,6 +18,7 @@ import app.location.share.TabCardContent
 import app.partner.PartnerInfoMap
 import app.runtime.BackPressTimer
 import app.user.UserEntity
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.maps.android.compose.CameraPositionState
 import java.text.SimpleDateFormat
@@ -48,7 +49,7 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
     composer.Q(-1541232940)
     val camState = remember(composer) { StateCreator(MapStateLambda(saver, 0)).invoke() as CameraPositionState }
     val locationGranted = activity.locationGranted
-    val markerIcon = remember(composer) { x0.d_2.M<n3.b_2?>(null, policy) }
+    val markerIcon = remember(composer) { x0.d_2.M<BitmapDescriptor?>(null, policy) }
     val titleState = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val selectedMarker = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val checkedState = remember(composer) { x0.d_2.M(false, policy) }

@@ -1,4 +1,0 @@
-// Stand-in name for the Maps SDK BitmapDescriptor.
-package gmaps.model
-
-typealias MarkerBitmap = com.google.android.gms.maps.model.BitmapDescriptor
