@@ -2,6 +2,7 @@
 package mapview
 
 import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.MutableState
 import app.density.Density
 import app.repository.SessionRepository
 import app.session.ConnectController
@@ -46,13 +47,13 @@ class MapApplier(@JvmField val view: MapView, @JvmField val map: SessionReposito
 
 /** What the map content shows: each value is a state, so the content follows it. */
 class MapState(cameraState: CameraPositionState, properties: MapProperties) {
-    @JvmField val hideFromAccessibility: x0.U_2<Boolean> = x0.d_2.M(false, x0.O_2.f)
-    @JvmField val description: x0.U_2<String> = x0.d_2.M("", x0.O_2.f)
-    @JvmField val source: x0.U_2<Any?> = x0.d_2.M(null, x0.O_2.f)
-    @JvmField val mapStyle: x0.U_2<String?> = x0.d_2.M(null, x0.O_2.f)
-    @JvmField val padding: x0.U_2<Any?> = x0.d_2.M(null, x0.O_2.f)
-    @JvmField val cameraState: x0.U_2<CameraPositionState> = x0.d_2.M(cameraState, x0.O_2.f)
-    @JvmField val mapProperties: x0.U_2<MapProperties> = x0.d_2.M(properties, x0.O_2.f)
+    @JvmField val hideFromAccessibility: MutableState<Boolean> = x0.d_2.M(false, x0.O_2.f)
+    @JvmField val description: MutableState<String> = x0.d_2.M("", x0.O_2.f)
+    @JvmField val source: MutableState<Any?> = x0.d_2.M(null, x0.O_2.f)
+    @JvmField val mapStyle: MutableState<String?> = x0.d_2.M(null, x0.O_2.f)
+    @JvmField val padding: MutableState<Any?> = x0.d_2.M(null, x0.O_2.f)
+    @JvmField val cameraState: MutableState<CameraPositionState> = x0.d_2.M(cameraState, x0.O_2.f)
+    @JvmField val mapProperties: MutableState<MapProperties> = x0.d_2.M(properties, x0.O_2.f)
     private val mapUiSettings = x0.d_2.M(MapUiSettings(), x0.O_2.f)
 
     fun properties() = mapProperties.value

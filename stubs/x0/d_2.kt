@@ -1,6 +1,7 @@
 // Stand-in for the Compose runtime's functions (Updater, mutableStateOf, LaunchedEffect, CompositionLocalProvider), states and locals.
 package x0
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineScope
@@ -125,16 +126,11 @@ open class w_2(default: () -> Any?) {
     fun provide(value: Any?): Pair<w_2, Any?> = this to value
 }
 
-/** MutableState. */
-interface U_2<out T> {
-    var value: @UnsafeVariance T
-}
-
 /**
- * The state behind [U_2]: thread-safe; a read during a pass registers that composition, and a write that [policy]
+ * The state behind [MutableState]: thread-safe; a read during a pass registers that composition, and a write that [policy]
  * does not find equivalent schedules one recomposition of each registered composition on the main looper.
  */
-open class b0_2<T>(value: T, private val policy: (Any?, Any?) -> Boolean = O_2.f) : U_2<T> {
+open class b0_2<T>(value: T, private val policy: (Any?, Any?) -> Boolean = O_2.f) : MutableState<T> {
     @Volatile private var current: T = value
     private val readers = CopyOnWriteArraySet<o_2>()
 

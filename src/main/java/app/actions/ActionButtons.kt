@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.runtime.MutableState
 import app.location.share.ActionLambda
 import app.location.share.ContentLambda
 import app.location.share.ScreenLambda
@@ -18,7 +19,7 @@ object ActionButtonsKt {
     fun ActionButtons(onShowSheet: () -> Any?, onHideSheet: () -> Any?, onTitleChange: (Any?) -> Any?, composer: x0.o_2,
                       changed: Int) {
         composer.Q(-1286934471)
-        val expanded: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
+        val expanded: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
         val onMenu: () -> Any? = x0.remember(composer) { ActionLambda(0, onHideSheet, expanded) }
         composer.p(false)
 

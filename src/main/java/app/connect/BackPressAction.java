@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import com.dev.youandme.data.AppDatabase;
 import app.partner.PartnerInfoMap;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.runtime.BackPressTimer;
-import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -25,8 +25,8 @@ public final class BackPressAction implements Function0 {
 
     public final int mode;
     public final Object activityRef;
-    public final U_2 stateA;
-    public final U_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final Object contextRef;
     public final Object sessionRef;
 
@@ -34,7 +34,7 @@ public final class BackPressAction implements Function0 {
      * This form is always mode 2. activityRef is the scope, contextRef the database and sessionRef
      * the PartnerInfoMap.
      */
-    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, U_2 stateA, U_2 stateB) {
+    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, MutableState stateA, MutableState stateB) {
 
         super();
         this.mode = 2;
@@ -45,7 +45,7 @@ public final class BackPressAction implements Function0 {
         this.stateB = stateB;
     }
 
-    public BackPressAction(Object activityRef, Object contextRef, U_2 stateA, U_2 stateB, U_2 stateC, int mode) {
+    public BackPressAction(Object activityRef, Object contextRef, MutableState stateA, MutableState stateB, MutableState stateC, int mode) {
         super();
         this.mode = mode;
         this.activityRef = activityRef;
@@ -86,12 +86,12 @@ public final class BackPressAction implements Function0 {
                 return Unit.INSTANCE;
 
             // In mode 1, activityRef is the scope, contextRef the database and sessionRef a
-            // U_2.
+            // MutableState.
             case 1:
 
                 AppDatabase database = (AppDatabase) this.contextRef;
-                U_2 formState = this.stateA;
-                U_2 sessionState = (U_2) this.sessionRef;
+                MutableState formState = this.stateA;
+                MutableState sessionState = (MutableState) this.sessionRef;
 
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, sessionState, c);
 
@@ -102,8 +102,8 @@ public final class BackPressAction implements Function0 {
 
                 AppDatabase database2 = (AppDatabase) this.contextRef;
                 PartnerInfoMap mapStateHolder = (PartnerInfoMap) this.sessionRef;
-                U_2 formState2 = this.stateA;
-                U_2 stateC =  this.stateB;
+                MutableState formState2 = this.stateA;
+                MutableState stateC =  this.stateB;
 
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, stateC, c);
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteJob);

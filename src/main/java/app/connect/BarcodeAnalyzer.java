@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import androidx.compose.runtime.MutableState;
 import com.dev.youandme.data.AppDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.zxing.BinaryBitmap;
@@ -34,9 +35,9 @@ public final class BarcodeAnalyzer implements x.B_2 {
     public final Object stateOrRotation;
     public final Object stateOrMatrix;
 
-    public BarcodeAnalyzer(CoroutineScope scope, x0.U_2 registryState, FirebaseFirestore db,
+    public BarcodeAnalyzer(CoroutineScope scope, MutableState registryState, FirebaseFirestore db,
                      AppDatabase database, Context ctx,
-                     x0.U_2 analysisTextState, x0.U_2 authToken) {
+                     MutableState analysisTextState, MutableState authToken) {
         this.scopeOrOwner = scope;
         this.stateOrExecutor = registryState;
         this.firestoreOrResolution = db;
@@ -49,12 +50,12 @@ public final class BarcodeAnalyzer implements x.B_2 {
     @Override
     public void a(x.h0_2 imageProxy) {
         CoroutineScope scope = (CoroutineScope) scopeOrOwner;
-        x0.U_2 registryState = (x0.U_2) stateOrExecutor;
+        MutableState registryState = (MutableState) stateOrExecutor;
         FirebaseFirestore db = (FirebaseFirestore) firestoreOrResolution;
         AppDatabase database = (AppDatabase) databaseOrCropRect;
         Context ctx = (Context) contextOrListener;
-        x0.U_2 analysisTextState = (x0.U_2) stateOrRotation;
-        x0.U_2 authToken = (x0.U_2) stateOrMatrix;
+        MutableState analysisTextState = (MutableState) stateOrRotation;
+        MutableState authToken = (MutableState) stateOrMatrix;
         // Only the first plane is read. get() consumes every remaining byte into the array.
         ByteBuffer byteBuffer = imageProxy.b.c()[0].c();
         byte[] byteArray = new byte[byteBuffer.remaining()];

@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 // 카메라 권한이 없으면 권한 요청을 실행
 public final class CameraPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c.h_2 launcher;
-    public final x0.U_2 cameraPermissionState;
+    public final MutableState cameraPermissionState;
 
-    public CameraPermissionRequest(c.h_2 launcher, x0.U_2 cameraPermissionState,
+    public CameraPermissionRequest(c.h_2 launcher, MutableState cameraPermissionState,
                            Continuation continuation) {
         super(2, continuation);
         this.launcher = launcher;

@@ -1,6 +1,7 @@
 package app.connect
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
 import app.shared.ShareStatusContent
@@ -25,15 +26,15 @@ class CardContent(
     private val dateFormat: SimpleDateFormat,
     private val state: PartnerInfoMap,
     private val onClick: () -> Unit,
-    private val selected: x0.U_2<*>,
+    private val selected: MutableState<*>,
     private val database: AppDatabase,
     private val uid: String,
-    private val isExpanded: x0.U_2<String>,
-    private val isLoading: x0.U_2<Boolean>,
-    private val isError: x0.U_2<Boolean>,
-    private val isVisible: x0.U_2<*>,
-    private val isEnabled: x0.U_2<*>,
-    private val isFavorite: x0.U_2<*>
+    private val isExpanded: MutableState<String>,
+    private val isLoading: MutableState<Boolean>,
+    private val isError: MutableState<Boolean>,
+    private val isVisible: MutableState<*>,
+    private val isEnabled: MutableState<*>,
+    private val isFavorite: MutableState<*>
 ) : (f0.v_2, x0.o_2, Int) -> Unit {
     override fun invoke(columnScope: f0.v_2, composer: x0.o_2, changed: Int) {
         // The body is skipped only when the masked bits of changed equal 16 and composer.x() also

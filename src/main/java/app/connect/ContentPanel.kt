@@ -1,5 +1,6 @@
 package app.connect
 
+import androidx.compose.runtime.MutableState
 import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
 import app.user.UserEntity
@@ -9,27 +10,27 @@ import u0.N0_2
 /**
  * Three layouts are chosen by edgeWidth: 0 is a row with a user label toggle and a status icon, 1
  * is a plain button, and any other value is a tinted button. databaseViewModel is cast per kind: a
- * UserEntity for 0, an x0.U_2 for 1, a PartnerInfoMap otherwise.
+ * UserEntity for 0, an MutableState for 1, a PartnerInfoMap otherwise.
  */
 class ContentPanel(
     private val state: CoroutineScope,
     private val databaseViewModel: Any,
     private val code: AppDatabase,
-    private val isEnabled: x0.U_2<Boolean>,
-    private val isVisible: x0.U_2<Boolean>,
+    private val isEnabled: MutableState<Boolean>,
+    private val isVisible: MutableState<Boolean>,
     private val edgeWidth: Int,
 ) : (x0.o_2, Int) -> Unit {
 
     /**
-     * This constructor always uses kind 1, so databaseViewModel must be an x0.U_2 or the cast in
+     * This constructor always uses kind 1, so databaseViewModel must be an MutableState or the cast in
      * that branch fails.
      */
     constructor(
         state: CoroutineScope,
         code: AppDatabase,
-        isEnabled: x0.U_2<Boolean>,
-        isVisible: x0.U_2<Boolean>,
-        databaseViewModel: x0.U_2<*>,
+        isEnabled: MutableState<Boolean>,
+        isVisible: MutableState<Boolean>,
+        databaseViewModel: MutableState<*>,
     ) : this(state, databaseViewModel, code, isEnabled, isVisible, 1)
 
     override fun invoke(composer: x0.o_2, changed: Int) {
@@ -173,7 +174,7 @@ class ContentPanel(
                     val scopeChanged = composer.h(scope)
                     var remembered = composer.G()
                     if (scopeChanged || remembered === empty) {
-                        val targetState = databaseViewModel as x0.U_2<*>
+                        val targetState = databaseViewModel as MutableState<*>
                         remembered = BackPressAction(scope, code, isEnabled, isVisible, targetState, 1)
                         composer.a0(remembered)
                     }

@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 // 로딩 중이 아니면 원본 목록을 대상 상태로 복사
 public final class CopyListState extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final x0.U_2 loadingState;
-    public final x0.U_2 sourceState;
-    public final x0.U_2 targetState;
+    public final MutableState loadingState;
+    public final MutableState sourceState;
+    public final MutableState targetState;
 
     public CopyListState(
-            x0.U_2 loadingState,
-            x0.U_2 sourceState,
-            x0.U_2 targetState,
+            MutableState loadingState,
+            MutableState sourceState,
+            MutableState targetState,
             Continuation completion) {
         super(2, completion);
         this.loadingState = loadingState;

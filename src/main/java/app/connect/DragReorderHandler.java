@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import app.user.UserEntity;
 
 import java.util.Collection;
@@ -15,20 +16,20 @@ public final class DragReorderHandler implements Function2 {
 
     public final g0.w_2 lazyListState;
     public final x0.X_2 offsetState;
-    public final x0.U_2 draggedIndexState;
-    public final x0.U_2 positionState;
-    public final x0.U_2 hitTestState;
-    public final x0.U_2 dropState;
-    public final x0.U_2 itemsState;
+    public final MutableState draggedIndexState;
+    public final MutableState positionState;
+    public final MutableState hitTestState;
+    public final MutableState dropState;
+    public final MutableState itemsState;
 
     public DragReorderHandler(
             g0.w_2 lazyListState,
             x0.X_2 offsetState,
-            x0.U_2 draggedIndexState,
-            x0.U_2 positionState,
-            x0.U_2 hitTestState,
-            x0.U_2 dropState,
-            x0.U_2 itemsState) {
+            MutableState draggedIndexState,
+            MutableState positionState,
+            MutableState hitTestState,
+            MutableState dropState,
+            MutableState itemsState) {
         this.lazyListState = lazyListState;
         this.offsetState = offsetState;
         this.draggedIndexState = draggedIndexState;

@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +12,6 @@ import com.google.firebase.firestore.ListenerRegistration;
 import app.user.UserEntity;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import x0.U_2;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
  * Coroutine body that subscribes the three state cells to the subscribed user's location document.
  */
 public final class FirestoreSubscribeTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, U_2 dateState, U_2 enabledState, U_2 flagState, Continuation continuation) {
+    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, MutableState dateState, MutableState enabledState, MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.firestore = firestore;
         this.subscription = subscription;
@@ -32,11 +32,11 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
 
     public final UserEntity subscription;
 
-    public final U_2 enabledState;
-    public final U_2 flagState;
+    public final MutableState enabledState;
+    public final MutableState flagState;
 
     public final FirebaseFirestore firestore;
-    public final U_2 dateState;
+    public final MutableState dateState;
 
     public final SimpleDateFormat dateFormat;
 

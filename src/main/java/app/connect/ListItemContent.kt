@@ -1,6 +1,7 @@
 package app.connect
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.partner.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -17,7 +18,7 @@ class ListItemContent(
     private val items: List<UserEntity>,
     private val firestore: FirebaseFirestore,
     private val dateFormat: SimpleDateFormat,
-    private val selectedIndex: x0.U_2<Int?>,
+    private val selectedIndex: MutableState<Int?>,
     private val listState: x0.X_2,
     private val context: Context,
     private val scope: CoroutineScope,
@@ -25,11 +26,11 @@ class ListItemContent(
     private val dayFormat: SimpleDateFormat,
     private val state: PartnerInfoMap,
     private val onClick: () -> Unit,
-    private val selectedItem: x0.U_2<*>,
+    private val selectedItem: MutableState<*>,
     private val database: AppDatabase,
-    private val isEditing: x0.U_2<*>,
-    private val isOwner: x0.U_2<*>,
-    private val isSharing: x0.U_2<*>
+    private val isEditing: MutableState<*>,
+    private val isOwner: MutableState<*>,
+    private val isSharing: MutableState<*>
 ) : (g0.b_2, Int, x0.o_2, Int) -> Unit {
     override fun invoke(itemScope: g0.b_2, index: Int, composer: x0.o_2, changed: Int) {
         // The itemScope bits are filled only when changed leaves them unset: 4 if changed, 2 if
@@ -60,19 +61,19 @@ class ListItemContent(
                 rememberedStatus = x0.d_2.M("\ud655\uc778 \uc911...", policy)
                 composer.a0(rememberedStatus)
             }
-            val statusText = rememberedStatus as x0.U_2<String>
+            val statusText = rememberedStatus as MutableState<String>
             var rememberedSharing = C.m_2.h(composer, false, 391896222)
             if (rememberedSharing === empty) {
                 rememberedSharing = x0.d_2.M(true, policy)
                 composer.a0(rememberedSharing)
             }
-            val isSharingEnabled = rememberedSharing as x0.U_2<Boolean>
+            val isSharingEnabled = rememberedSharing as MutableState<Boolean>
             var rememberedLocation = C.m_2.h(composer, false, 391898942)
             if (rememberedLocation === empty) {
                 rememberedLocation = x0.d_2.M(true, policy)
                 composer.a0(rememberedLocation)
             }
-            val hasLocation = rememberedLocation as x0.U_2<Boolean>
+            val hasLocation = rememberedLocation as MutableState<Boolean>
             composer.p(false)
             val effectKey = user.uid
             composer.Q(391902330)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
 import com.dev.youandme.service.LocationService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,6 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -21,9 +21,9 @@ public final class LocationServiceToggle extends SuspendLambda implements Functi
     public final boolean enabled;
     public final Context context;
 
-    public final U_2 isGranted;
+    public final MutableState isGranted;
 
-    public LocationServiceToggle(Context context, boolean enabled, U_2 isGranted, Continuation continuation) {
+    public LocationServiceToggle(Context context, boolean enabled, MutableState isGranted, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.enabled = enabled;

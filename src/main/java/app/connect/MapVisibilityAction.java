@@ -3,6 +3,7 @@ package app.connect;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import app.user.UserEntity;
 import com.dev.youandme.data.AppDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -12,7 +13,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.partner.PartnerInfoMap;
-import x0.U_2;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 public final class MapVisibilityAction implements Function0 {
 
     public final UserEntity mapState;
-    public final U_2 hiddenState;
+    public final MutableState hiddenState;
     public final Context context;
     public final CoroutineScope scope;
     public final FirebaseFirestore firestore;
@@ -35,7 +35,7 @@ public final class MapVisibilityAction implements Function0 {
     public final Function0 onDone;
     public final PartnerInfoMap mapStateHolder;
 
-    public MapVisibilityAction(U_2 hiddenState, UserEntity mapState, Context context, CoroutineScope scope, FirebaseFirestore firestore, AppDatabase database, SimpleDateFormat dateFormat, SimpleDateFormat dateFormat2, SimpleDateFormat dateFormat3, PartnerInfoMap mapStateHolder, Function0 blockB) {
+    public MapVisibilityAction(MutableState hiddenState, UserEntity mapState, Context context, CoroutineScope scope, FirebaseFirestore firestore, AppDatabase database, SimpleDateFormat dateFormat, SimpleDateFormat dateFormat2, SimpleDateFormat dateFormat3, PartnerInfoMap mapStateHolder, Function0 blockB) {
         super();
         this.hiddenState = hiddenState;
         this.mapState = mapState;

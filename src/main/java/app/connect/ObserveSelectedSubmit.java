@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import app.partner.PartnerInfo;
 import app.partner.PartnerInfoMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.maps.android.compose.CameraPositionState;
-import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -25,13 +25,13 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
     public final CameraPositionState session;
 
-    public final U_2 selectedState;
+    public final MutableState selectedState;
 
-    public final U_2 resultState;
-    public final U_2 loadingState;
+    public final MutableState resultState;
+    public final MutableState loadingState;
 
     public final CoroutineScope scope;
-    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, U_2 selectedState, U_2 loadingState, U_2 resultState, CoroutineScope scope, CameraPositionState session, Continuation continuation) {
+    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, MutableState selectedState, MutableState loadingState, MutableState resultState, CoroutineScope scope, CameraPositionState session, Continuation continuation) {
         super(2, continuation);
         this.mapStateHolder = mapStateHolder;
         this.selectedState = selectedState;
@@ -59,7 +59,7 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
         // This local cell is the holder's selectedUid, which is a different cell from the
         // field this.selectedState.
-        U_2 selectedState = mapStateHolder.selectedUid;
+        MutableState selectedState = mapStateHolder.selectedUid;
         String stateName = (String) selectedState.getValue();
         // Null means nothing is pending, and the whole body is skipped.
         if (stateName != null) {

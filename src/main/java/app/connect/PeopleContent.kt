@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableState
 import app.location.share.WizardStepLambda
 import app.partner.PartnerInfoMap
 import app.shared.NavigationIconContent
@@ -30,18 +31,18 @@ class PeopleContent(
     val timeFormat: SimpleDateFormat,
     val dayFormat: SimpleDateFormat,
     val saver: PartnerInfoMap,
-    val people: x0.U_2<*>,
-    val userIdState: x0.U_2<*>,
-    val nameState: x0.U_2<*>,
-    val infoState: x0.U_2<*>,
-    val photoState: x0.U_2<*>,
-    val statusState: x0.U_2<*>,
-    val loadingState: x0.U_2<*>,
-    val pageState: x0.U_2<*>,
+    val people: MutableState<*>,
+    val userIdState: MutableState<*>,
+    val nameState: MutableState<*>,
+    val infoState: MutableState<*>,
+    val photoState: MutableState<*>,
+    val statusState: MutableState<*>,
+    val loadingState: MutableState<*>,
+    val pageState: MutableState<*>,
     val database: AppDatabase,
     val listState: x0.X_2,
-    val selectedState: x0.U_2<*>,
-    val dialogState: x0.U_2<*>,
+    val selectedState: MutableState<*>,
+    val dialogState: MutableState<*>,
 ) : (x0.o_2, Int) -> Unit {
     override fun invoke(composer: x0.o_2, changed: Int) {
         // When the low two bits of changed equal 2 and composer.x() is true, composer.L() skips
@@ -313,7 +314,7 @@ class PeopleContent(
                 var cachedLoadJob = composer.G()
 
                 if (loadChanged || cachedLoadJob == empty) {
-                    cachedLoadJob = ScreenLoadJob(user, statusState as x0.U_2<Boolean>, userIdState as x0.U_2<Int?>, viewModel, infoState as x0.U_2<Boolean>, people as x0.U_2<List<app.user.UserEntity>>, loadingState as x0.U_2<app.user.UserEntity?>, pageState as x0.U_2<Boolean>, database, listState, photoState, nameState)
+                    cachedLoadJob = ScreenLoadJob(user, statusState as MutableState<Boolean>, userIdState as MutableState<Int?>, viewModel, infoState as MutableState<Boolean>, people as MutableState<List<app.user.UserEntity>>, loadingState as MutableState<app.user.UserEntity?>, pageState as MutableState<Boolean>, database, listState, photoState, nameState)
                     composer.a0(cachedLoadJob)
                 }
 

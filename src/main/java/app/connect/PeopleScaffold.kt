@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableState
 import app.actions.ActionButtonsKt
 import app.mapui.PartnerMapKt
 import app.panel.StatusPanelKt
@@ -24,14 +25,14 @@ class PeopleScaffold(
     val saver: PartnerInfoMap,
     val context: Context,
     val dateFormat: SimpleDateFormat,
-    val loadState: x0.U_2<*>,
-    val titleState: x0.U_2<*>,
-    val subtitleState: x0.U_2<*>,
-    val checkedState: x0.U_2<*>,
-    val itemsState: x0.U_2<*>,
-    val showDialog: x0.U_2<*>,
-    val membersState: x0.U_2<*>,
-    val emptyState: x0.U_2<*>,
+    val loadState: MutableState<*>,
+    val titleState: MutableState<*>,
+    val subtitleState: MutableState<*>,
+    val checkedState: MutableState<*>,
+    val itemsState: MutableState<*>,
+    val showDialog: MutableState<*>,
+    val membersState: MutableState<*>,
+    val emptyState: MutableState<*>,
 ) : (f0.K_2, x0.o_2, Int) -> Unit {
     override fun invoke(padding: f0.K_2, composer: x0.o_2, changed: Int) {
         var dirty = changed

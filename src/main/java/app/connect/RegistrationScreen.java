@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import com.dev.youandme.data.AppDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,18 +14,18 @@ public final class RegistrationScreen implements Function2 {
 
     public final CoroutineScope scope;
     public final Function0 onSubmit;
-    public final x0.U_2 emailState;
-    public final x0.U_2 nameState;
+    public final MutableState emailState;
+    public final MutableState nameState;
     public final AppDatabase database;
-    public final x0.U_2 dataState;
+    public final MutableState dataState;
 
     public RegistrationScreen(
             Function0 onSubmit,
             CoroutineScope scope,
             AppDatabase database,
-            x0.U_2 emailState,
-            x0.U_2 nameState,
-            x0.U_2 dataState) {
+            MutableState emailState,
+            MutableState nameState,
+            MutableState dataState) {
         this.scope = scope;
         this.onSubmit = onSubmit;
         this.emailState = emailState;

@@ -1,18 +1,20 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
+
 // 드래그 상태 초기화
 public final class ResetDragState implements kotlin.jvm.functions.Function0 {
 
-    public final x0.U_2 expandedState;
-    public final x0.U_2 dragItemState;
+    public final MutableState expandedState;
+    public final MutableState dragItemState;
     public final x0.X_2 offsetState;
-    public final x0.U_2 draggingState;
+    public final MutableState draggingState;
 
     public ResetDragState(
-            x0.U_2 expanded,
-            x0.U_2 draggedId,
+            MutableState expanded,
+            MutableState draggedId,
             x0.X_2 dragOffset,
-            x0.U_2 isDragging) {
+            MutableState isDragging) {
         this.expandedState = expanded;
         this.dragItemState = draggedId;
         this.offsetState = dragOffset;

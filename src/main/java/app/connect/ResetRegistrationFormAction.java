@@ -1,14 +1,16 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
+
 // 로딩 상태를 끄고 사진과 이름 입력을 초기화
 public final class ResetRegistrationFormAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final x0.U_2 loadingState;
-    public final x0.U_2 photoState;
-    public final x0.U_2 nicknameState;
+    public final MutableState loadingState;
+    public final MutableState photoState;
+    public final MutableState nicknameState;
 
-    public ResetRegistrationFormAction(x0.U_2 isLoadingState, x0.U_2 photoUriState, x0.U_2 nameState, int i) {
+    public ResetRegistrationFormAction(MutableState isLoadingState, MutableState photoUriState, MutableState nameState, int i) {
         this.kind = i;
         this.loadingState = isLoadingState;
         this.photoState = photoUriState;

@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import app.user.UserEntity;
 import app.session.ConnectController;
 import com.google.maps.android.compose.CameraPositionState;
@@ -8,7 +9,6 @@ import app.density.Density;
 import D1.k_2;
 import app.repository.SessionRepository;
 import kotlin.jvm.functions.Function0;
-import x0.U_2;
 import kotlin.Unit;
 
 /**
@@ -37,15 +37,15 @@ public final class ResetStateAction implements Function0 {
 
 
         switch (mode) {
-            // In mode 0, first is a UserEntity and the other three are U_2 states. The user is
+            // In mode 0, first is a UserEntity and the other three are MutableState states. The user is
             // stored, its name is copied into the third cell, and the fourth is set to true. A
             // null user fails only after the second cell has already been set.
             case 0:
                 UserEntity currentUser = (UserEntity) this.first;
-                ((U_2) this.second).setValue(currentUser);
-                ((U_2) this.third).setValue(currentUser.name);
+                ((MutableState) this.second).setValue(currentUser);
+                ((MutableState) this.third).setValue(currentUser.name);
                 Boolean trueFlag = true;
-                ((U_2) this.fourth).setValue(trueFlag);
+                ((MutableState) this.fourth).setValue(trueFlag);
 
                 return Unit.INSTANCE;
             // Any other mode builds a new ConnectController from the form's current name and state

@@ -2,6 +2,7 @@ package app.connect;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import com.dev.youandme.data.AppDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.Unit;
@@ -17,8 +18,8 @@ public final class SaveRegistrationAction implements Function0 {
 
     public final int kind;
     public final CoroutineScope scope;
-    public final x0.U_2 nameState;
-    public final x0.U_2 nicknameState;
+    public final MutableState nameState;
+    public final MutableState nicknameState;
     public final AppDatabase database;
     // kind 0이면 Context, kind 1이면 콜백
     public final Object contextOrCallback;
@@ -29,7 +30,7 @@ public final class SaveRegistrationAction implements Function0 {
      * kind 0 stores Context and FirebaseFirestore in the shared Object fields. invoke casts them
      * back by kind.
      */
-    public SaveRegistrationAction(CoroutineScope scope, Context ctx, AppDatabase database, FirebaseFirestore db, x0.U_2 nameState, x0.U_2 nicknameState) {
+    public SaveRegistrationAction(CoroutineScope scope, Context ctx, AppDatabase database, FirebaseFirestore db, MutableState nameState, MutableState nicknameState) {
         kind = 0;
         this.scope = scope;
         this.nameState = nameState;
@@ -43,7 +44,7 @@ public final class SaveRegistrationAction implements Function0 {
      * kind 1 stores a callback and a state in the same fields. Mixing kinds would fail the casts
      * in invoke.
      */
-    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, x0.U_2 nameState, x0.U_2 nicknameState, x0.U_2 isLoadingState) {
+    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, MutableState nameState, MutableState nicknameState, MutableState isLoadingState) {
         kind = 1;
         this.scope = scope;
         this.nameState = nameState;
@@ -79,7 +80,7 @@ public final class SaveRegistrationAction implements Function0 {
         if (!StringsKt.isBlank((String) nameState.getValue()) &&
                 (String) nicknameState.getValue() != null) {
 
-            x0.U_2 loadingState = (x0.U_2) dbOrLoadingState;
+            MutableState loadingState = (MutableState) dbOrLoadingState;
             AppDatabase appDatabase = database;
             Function0 callback = (Function0) contextOrCallback;
 

@@ -1,11 +1,13 @@
 package app.connect
 
+import androidx.compose.runtime.MutableState
+
 /**
  * kind selects the type the value is cast to. A mismatch throws ClassCastException. Only kind 1
  * accepts null.
  */
 class StateSetter(
-    private val state: x0.U_2<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {

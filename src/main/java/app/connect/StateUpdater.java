@@ -1,10 +1,10 @@
 package app.connect;
 
+import androidx.compose.runtime.MutableState;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.EventListener;
-import x0.U_2;
 import com.google.firebase.Timestamp;
 
 import java.text.SimpleDateFormat;
@@ -15,14 +15,14 @@ import java.util.Date;
  * timestamp as text, its enabled flag, and whether it has a "pos" field.
  */
 public final class StateUpdater implements EventListener<DocumentSnapshot> {
-    public final U_2 dateState;
+    public final MutableState dateState;
 
-    public final U_2 enabledState;
-    public final U_2 flagState;
+    public final MutableState enabledState;
+    public final MutableState flagState;
 
     public final SimpleDateFormat dateFormat;
 
-    public StateUpdater(SimpleDateFormat dateFormat2, U_2 dateState, U_2 enabledState, U_2 flagState) {
+    public StateUpdater(SimpleDateFormat dateFormat2, MutableState dateState, MutableState enabledState, MutableState flagState) {
         this.dateFormat = dateFormat2;
         this.dateState = dateState;
         this.enabledState = enabledState;

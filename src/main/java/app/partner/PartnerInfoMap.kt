@@ -1,5 +1,6 @@
 package app.partner
 
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
@@ -20,10 +21,10 @@ class PartnerInfoMap {
     @JvmField val markers: MutableMap<String, PartnerInfo> = StateMap()
 
     /** The uid to focus on the map; ObserveSelectedSubmit consumes it and sets it back to null. */
-    @JvmField val selectedUid: x0.U_2<String?> = x0.d_2.M(null, x0.O_2.f) as x0.U_2<String?>
+    @JvmField val selectedUid: MutableState<String?> = x0.d_2.M(null, x0.O_2.f) as MutableState<String?>
 
-    @JvmField val cameraPosition: x0.U_2<CameraPosition> =
-        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f) as x0.U_2<CameraPosition>
+    @JvmField val cameraPosition: MutableState<CameraPosition> =
+        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f) as MutableState<CameraPosition>
 
     /** True while a partner is focused, so that start-up does not recentre the camera on me. */
     @JvmField var isFollowing = false
@@ -33,7 +34,7 @@ class PartnerInfoMap {
     }
 
     private class StateMap : AbstractMutableMap<String, PartnerInfo>() {
-        private val state = x0.d_2.M(emptyMap<String, PartnerInfo>(), x0.O_2.f) as x0.U_2<Map<String, PartnerInfo>>
+        private val state = x0.d_2.M(emptyMap<String, PartnerInfo>(), x0.O_2.f) as MutableState<Map<String, PartnerInfo>>
 
         override val entries: MutableSet<MutableMap.MutableEntry<String, PartnerInfo>>
             get() = LinkedHashMap(state.value).entries

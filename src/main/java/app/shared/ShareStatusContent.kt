@@ -1,5 +1,6 @@
 package app.shared
 
+import androidx.compose.runtime.MutableState
 import app.connect.ResetStateAction
 import app.connect.TextStyles
 import app.user.UserEntity
@@ -11,9 +12,9 @@ import u0.N0_2
  */
 class ShareStatusContent(
     private val user: UserEntity,
-    private val selectedUser: x0.U_2<*>,
-    private val editText: x0.U_2<*>,
-    private val showEdit: x0.U_2<*>,
+    private val selectedUser: MutableState<*>,
+    private val editText: MutableState<*>,
+    private val showEdit: MutableState<*>,
     private val kind: Int,
 ) : (x0.o_2, Int) -> Unit {
     override fun invoke(composer: x0.o_2, changed: Int) {

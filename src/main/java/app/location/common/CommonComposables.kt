@@ -1,5 +1,6 @@
 package app.location.common
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.ClipElement
 import androidx.compose.ui.Modifier
 import app.location.share.ShareScreen
@@ -29,7 +30,7 @@ object CommonComposables {
         changed: Int,
     ) {
         composer.Q(-1560235893)
-        val actionState: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
+        val actionState: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M(false, x0.O_2.f) }
         composer.p(false)
         val screen = ShareScreen(onBack, actionState, logs, shareOn, onShareToggle)
         u0.a1_2.a(androidx.compose.foundation.layout.c_2.b, null, Q0.t_2.e, 0L, 0.0f, 0.0f, null,

@@ -2,6 +2,7 @@ package app.location.panel
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import app.connect.IconStyles
 import app.connect.LoadQrCodeJob
@@ -25,11 +26,11 @@ object ActionPanels {
         val policy = x0.O_2.f
         // The panel's states live as long as the panel is shown.
         composer.Q(-1391337421)
-        val uidState: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
-        val bitmapState: x0.U_2<Bitmap?> = x0.remember(composer) { x0.d_2.M<Bitmap?>(null, policy) }
-        val nameState: x0.U_2<String> = x0.remember(composer) { x0.d_2.M("", policy) }
-        val statusState: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
-        val loadingState: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(true, policy) }
+        val uidState: MutableState<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val bitmapState: MutableState<Bitmap?> = x0.remember(composer) { x0.d_2.M<Bitmap?>(null, policy) }
+        val nameState: MutableState<String> = x0.remember(composer) { x0.d_2.M("", policy) }
+        val statusState: MutableState<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val loadingState: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M(true, policy) }
         composer.p(false)
         val database = AppDatabase.getInstance(context)
         val firestore = FirebaseFirestore.getInstance()

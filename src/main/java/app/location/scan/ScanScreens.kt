@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.camera.core.ImageAnalysis
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.platform.LocalContext
 import app.connect.BarcodeAnalyzer
@@ -30,10 +31,10 @@ object ScanScreens {
         val context = composer.k(LocalContext) as Context
         val policy = x0.O_2.f
         composer.Q(-702160528)
-        val scannedUid: x0.U_2<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
-        val nameState: x0.U_2<String> = x0.remember(composer) { x0.d_2.M("", policy) }
-        val showDialog: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M(false, policy) }
-        val cameraPermission: x0.U_2<Boolean> = x0.remember(composer) {
+        val scannedUid: MutableState<String?> = x0.remember(composer) { x0.d_2.M<String?>(null, policy) }
+        val nameState: MutableState<String> = x0.remember(composer) { x0.d_2.M("", policy) }
+        val showDialog: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M(false, policy) }
+        val cameraPermission: MutableState<Boolean> = x0.remember(composer) {
             x0.d_2.M(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED, policy)
         }
         val launcher: c.h_2 = x0.remember(composer) { c.h_2(context) { granted -> cameraPermission.value = granted } }

@@ -1,13 +1,15 @@
 package app.location.share
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Drag start on the people list (kind 2, the only one the files use): the visible item under the
  * pointer becomes the dragged one. Visible items lie one after another from the list's top.
  */
 class MapCallbacks(
     private val listState: g0.w_2,
-    private val isDragging: x0.U_2<Any?>,
-    private val draggedIndex: x0.U_2<Any?>,
+    private val isDragging: MutableState<Any?>,
+    private val draggedIndex: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -2,6 +2,7 @@ package app.location.share
 
 import android.graphics.Bitmap
 import C.m_2
+import androidx.compose.runtime.MutableState
 import app.shared.StateAction
 import u0.N0_2
 import u0.q1_2
@@ -13,7 +14,7 @@ import u0.z1_2
  * imageState to a kind 1 instance, so each instance's state must hold the type its kind reads.
  */
 class ScanScreenLambda(
-    @JvmField val imageState: x0.U_2<*>,
+    @JvmField val imageState: MutableState<*>,
     @JvmField val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.runtime.MutableState
 import app.shared.NavigationIconContent
 import app.ui.ShareScreenLambda
 import u0.N0_2
@@ -9,7 +10,7 @@ import u0.z1_2
 
 class ShareScreen(
     val topBar: () -> Any?,
-    val content: x0.U_2<*>,
+    val content: MutableState<*>,
     val locationLogs: List<*>,
     val shareEnabled: Boolean,
     val onShareToggle: (Any?) -> Any?,

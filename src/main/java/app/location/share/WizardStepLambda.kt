@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.runtime.MutableState
 import app.location.sheet.SharingSheet
 import app.connect.StateSetter
 import app.connect.TextStyles
@@ -60,14 +61,14 @@ class WizardStepLambda(
                 // The callback is built only when G() returns x0.l_2.a, and is stored with a0, so
                 // later passes reuse the same instance.
                 if (sizeCallback === x0.l_2.a) {
-                    sizeCallback = StateSetter(host as x0.U_2<*>, 5)
+                    sizeCallback = StateSetter(host as MutableState<*>, 5)
                     composer.a0(sizeCallback)
                 }
                 val onSized = sizeCallback as (Any?) -> Any?
                 composer.p(false)
                 // steps must hold a Boolean value. true selects Q0.t_2.f; false selects
                 // Q0.t_2.b(0.8f, Q0.t_2.c).
-                val boxColor = if ((steps as x0.U_2<*>).value as Boolean) Q0.t_2.f else Q0.t_2.b(0.8f, Q0.t_2.c)
+                val boxColor = if ((steps as MutableState<*>).value as Boolean) Q0.t_2.f else Q0.t_2.b(0.8f, Q0.t_2.c)
                 a1_2.a(
                     androidx.compose.ui.layout.a_2.d(indicatorModifier, onSized),
                     l0.e_2.a,

@@ -1,6 +1,7 @@
 package app.location.sheet
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import app.connect.ContentPanel
 import app.connect.CopyListState
@@ -29,17 +30,17 @@ object SharingSheet {
         val policy = x0.O_2.f
         composer.Q(1432205006)
         val lazyListState: g0.w_2 = x0.remember(composer) { g0.w_2() }
-        val members: x0.U_2<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
-        val items: x0.U_2<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
-        val draggedIndex: x0.U_2<Int?> = x0.remember(composer) { x0.d_2.M<Int?>(null, policy) }
-        val deleteZone: x0.U_2<P0.d_2?> = x0.remember(composer) { x0.d_2.M<P0.d_2?>(null, policy) }
-        val isOverDelete: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
-        val listCoords: x0.U_2<g1.p_2?> = x0.remember(composer) { x0.d_2.M<g1.p_2?>(null, policy) }
-        val isDragging: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
-        val selectedUser: x0.U_2<UserEntity?> = x0.remember(composer) { x0.d_2.M<UserEntity?>(null, policy) }
-        val showDelete: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
-        val editText: x0.U_2<String> = x0.remember(composer) { x0.d_2.M<String>("", policy) }
-        val showEdit: x0.U_2<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
+        val members: MutableState<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
+        val items: MutableState<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
+        val draggedIndex: MutableState<Int?> = x0.remember(composer) { x0.d_2.M<Int?>(null, policy) }
+        val deleteZone: MutableState<P0.d_2?> = x0.remember(composer) { x0.d_2.M<P0.d_2?>(null, policy) }
+        val isOverDelete: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
+        val listCoords: MutableState<g1.p_2?> = x0.remember(composer) { x0.d_2.M<g1.p_2?>(null, policy) }
+        val isDragging: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
+        val selectedUser: MutableState<UserEntity?> = x0.remember(composer) { x0.d_2.M<UserEntity?>(null, policy) }
+        val showDelete: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
+        val editText: MutableState<String> = x0.remember(composer) { x0.d_2.M<String>("", policy) }
+        val showEdit: MutableState<Boolean> = x0.remember(composer) { x0.d_2.M<Boolean>(false, policy) }
         val dragOffset: x0.X_2 = x0.remember(composer) { x0.X_2(0f) }
         // Document key, lookup time (sortable, as the log is ordered by it) and position time.
         val (keyFormat, visitFormat, positionFormat) = x0.remember(composer) {
@@ -68,7 +69,7 @@ object SharingSheet {
         composer.Q(1432304655)
         if (showEdit.value) {
             val rememberedDismiss = x0.remember(composer) { StateAction(showEdit, 8) }
-            val confirm = ContentPanel(scope, database, selectedUser as x0.U_2<Boolean>, editText as x0.U_2<Boolean>, showEdit)
+            val confirm = ContentPanel(scope, database, selectedUser as MutableState<Boolean>, editText as MutableState<Boolean>, showEdit)
             androidx.compose.material3.AlertDialog(rememberedDismiss as () -> Unit, F0.h_2.b(-1517349120, confirm, composer),
                 null, F0.h_2.b(-1517343358, ScreenLambda(showEdit, 3), composer), null, TextStyles.textStyleJ,
                 F0.h_2.b(-1517337406, ScreenLambda(editText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
@@ -78,7 +79,7 @@ object SharingSheet {
         composer.Q(1432339227)
         if (showDelete.value) {
             val rememberedDismiss = x0.remember(composer) { ActionLambda(showDelete, selectedUser) }
-            val confirm = ContentPanel(scope, saver, database, selectedUser as x0.U_2<Boolean>, showDelete, 2)
+            val confirm = ContentPanel(scope, saver, database, selectedUser as MutableState<Boolean>, showDelete, 2)
             androidx.compose.material3.AlertDialog(rememberedDismiss as () -> Any?, F0.h_2.b(-1517310590, confirm, composer),
                 null, F0.h_2.b(-1517304828, ScreenLambda(showDelete, 5), composer), null, TextStyles.textStyleB,
                 F0.h_2.b(-1517298876, ScreenLambda(selectedUser, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,

@@ -1,6 +1,7 @@
 package com.dev.youandme
 
 import android.os.Looper
+import androidx.compose.runtime.MutableState
 import app.connect.FirestoreSubscribeTask
 import app.connect.ShareLocationCoroutine
 import app.connect.listenRecentPins
@@ -48,7 +49,7 @@ class FirestoreJobsTest {
     @After fun signOut() { System.clearProperty("youandme.uid") }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> state(v: T) = x0.d_2.M(v, x0.O_2.f) as x0.U_2<T>
+    private fun <T> state(v: T) = x0.d_2.M(v, x0.O_2.f) as MutableState<T>
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

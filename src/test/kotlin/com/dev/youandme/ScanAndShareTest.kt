@@ -1,6 +1,7 @@
 package com.dev.youandme
 
 import android.os.Looper
+import androidx.compose.runtime.MutableState
 import app.connect.BarcodeAnalyzer
 import app.connect.LocationServiceToggle
 import app.connect.cameraMoveDelay
@@ -36,7 +37,7 @@ class ScanAndShareTest {
     @After fun clear() = listOf("youandme.uid", "youandme.location").forEach { System.clearProperty(it) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> state(v: T) = x0.d_2.M(v, x0.O_2.f) as x0.U_2<T>
+    private fun <T> state(v: T) = x0.d_2.M(v, x0.O_2.f) as MutableState<T>
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
