@@ -3,6 +3,7 @@ package c3
 
 import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import app.lambdas.WrappedLambda
 import i1.j_2
@@ -12,7 +13,7 @@ object a_2 {
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content). */
     @JvmStatic
-    fun c(modifier: Modifier?, state: g0.w_2?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+    fun c(modifier: Modifier?, state: LazyListState?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
           horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: (LazyListScope) -> Any?,
           c: x0.o_2, changed: Int, default: Int) {
         val scope = LazyListScope()

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's layout policies, Box, Spacer, Arrangement, scopes and PaddingValues under their minified names.
+// Stand-in for Compose foundation's layout policies, Box, Spacer, Arrangement and scopes under their minified names.
 package f0
 
 import androidx.compose.ui.Modifier
@@ -48,6 +48,3 @@ object v_2 {
 object S_2 {
     fun a(): Modifier = Modifier.Of(WeightElement(1f))
 }
-
-/** PaddingValues in dp. */
-data class K_2(val start: Float, val top: Float, val end: Float, val bottom: Float)

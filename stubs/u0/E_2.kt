@@ -5,8 +5,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LightColors
 import androidx.compose.ui.text.TextStyle
 
-typealias C_2 = ColorScheme
-
 object E_2 {
     /** LocalColorScheme: the light scheme unless provided. */
     @JvmField val a = x0.w_2 { LightColors }

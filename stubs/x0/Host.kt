@@ -26,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.AlignElement
 import androidx.compose.ui.BackgroundElement
 import androidx.compose.ui.ClickableElement
@@ -188,7 +189,7 @@ internal class Renderer(private val host: ViewGroup) {
     /** After layout: calls the onGloballyPositioned callbacks of the views whose bounds changed. */
     fun positioned() {
         // A lazy list's layout info: its items, one view each, from the top with their heights.
-        for (v in lists) ((v.tag as Tag).node.props["state"] as g0.w_2).g().j.apply {
+        for (v in lists) ((v.tag as Tag).node.props["state"] as LazyListState).g().j.apply {
             clear()
             for (i in 0 until v.childCount) add(g0.p_2(i, v.getChildAt(i).height))
         }
@@ -298,7 +299,7 @@ internal class Renderer(private val host: ViewGroup) {
             is GraphicsLayerElement -> e.block(layer)
             is PositionedElement -> if (positioned.lastOrNull() !== v) positioned.add(v)
         }
-        if (props["state"] is g0.w_2) lists.add(v as ViewGroup)
+        if (props["state"] is LazyListState) lists.add(v as ViewGroup)
         v.translationY = layer.translationY
         v.scaleX = layer.scale
         v.scaleY = layer.scale

@@ -1,5 +1,6 @@
 package app.connect;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import app.user.UserEntity;
 
@@ -14,7 +15,7 @@ import kotlin.ranges.RangesKt;
 // 드래그 중 항목 순서 변경
 public final class DragReorderHandler implements Function2 {
 
-    public final g0.w_2 lazyListState;
+    public final LazyListState lazyListState;
     public final x0.X_2 offsetState;
     public final MutableState draggedIndexState;
     public final MutableState positionState;
@@ -23,7 +24,7 @@ public final class DragReorderHandler implements Function2 {
     public final MutableState itemsState;
 
     public DragReorderHandler(
-            g0.w_2 lazyListState,
+            LazyListState lazyListState,
             x0.X_2 offsetState,
             MutableState draggedIndexState,
             MutableState positionState,

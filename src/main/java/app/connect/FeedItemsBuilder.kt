@@ -1,6 +1,7 @@
 package app.connect
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
 import app.composable.ComposableLambda
 import app.list.ItemKeySelector
@@ -42,7 +43,7 @@ class FeedItemsBuilder(
         // keys. A stable key keeps a row's remembered state with its item when the list is
         // reordered. Each row gets the whole snapshot plus its own index, not just its item.
         val itemKey = G1.b_2(1, ItemKeySelector(3), items)
-        lazyListScope.intervals.addInterval(items.size, g0.e_2(itemKey, ListIndexLambda(0, items),
+        lazyListScope.intervals.addInterval(items.size, LazyListInterval(itemKey, ListIndexLambda(0, items),
             ComposableLambda(-1399305434,
                 ListItemContent(
                     items,

@@ -2,6 +2,8 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import app.location.share.WizardStepLambda
 import app.partner.PartnerInfoMap
@@ -23,7 +25,7 @@ import u0.z1_2
  */
 class PeopleContent(
     val onRetry: () -> Unit,
-    val user: g0.w_2,
+    val user: LazyListState,
     val viewModel: CoroutineScope,
     val firestore: FirebaseFirestore,
     val dateFormat: SimpleDateFormat,
@@ -92,7 +94,7 @@ class PeopleContent(
             // so each can fall back to the theme on its own.
             var containerColor = Q0.t_2.h
             val unspecifiedColor = Q0.t_2.i
-            val defaultColors = x1_2.a(composer.k(u0.E_2.a) as u0.C_2)
+            val defaultColors = x1_2.a(composer.k(u0.E_2.a) as ColorScheme)
             if (containerColor == 16L) {
                 containerColor = defaultColors.a
             }

@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import app.actions.ActionButtonsKt
 import app.mapui.PartnerMapKt
@@ -33,8 +34,8 @@ class PeopleScaffold(
     val showDialog: MutableState<*>,
     val membersState: MutableState<*>,
     val emptyState: MutableState<*>,
-) : (f0.K_2, x0.o_2, Int) -> Unit {
-    override fun invoke(padding: f0.K_2, composer: x0.o_2, changed: Int) {
+) : (PaddingValues, x0.o_2, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: x0.o_2, changed: Int) {
         var dirty = changed
 
         // If the caller gave no state for padding (bits 1 and 2 clear), padding is compared here:

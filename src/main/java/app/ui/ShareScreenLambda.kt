@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
 import app.composable.ComposableLambda
 import app.location.share.CursorAndRowLambda
@@ -21,7 +22,7 @@ class ShareScreenLambda(
                 val logs = target as List<*>
                 // Like items(logs): no key, a null content type read through ListIndexLambda.
                 val row = ComposableLambda(-1185409430, CursorAndRowLambda(logs, 0), true)
-                listScope.intervals.addInterval(logs.size, g0.e_2(null, ListIndexLambda(0, logs), row))
+                listScope.intervals.addInterval(logs.size, LazyListInterval(null, ListIndexLambda(0, logs), row))
             }
         }
         return Unit

@@ -7,7 +7,8 @@ import androidx.compose.ui.PaddingElement
 import androidx.compose.ui.SizeElement
 
 typealias FillElement = Modifier
-typealias PaddingValues = f0.K_2
+/** PaddingValues in dp. */
+data class PaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
 /** BoxScope: `a` is its instance, `a(m, alignment)` aligns a child in the box. */
 object a_2 {
@@ -17,7 +18,7 @@ object a_2 {
 
 /** padding; in the masked forms a set bit i means argument i (after the receiver) is the default 0. */
 object b_2 {
-    @JvmStatic fun e(m: Modifier, p: f0.K_2): Modifier = i(m, p.start, p.top, p.end, p.bottom, 0)
+    @JvmStatic fun e(m: Modifier, p: PaddingValues): Modifier = i(m, p.start, p.top, p.end, p.bottom, 0)
     @JvmStatic fun f(m: Modifier, all: Float): Modifier = i(m, all, all, all, all, 0)
     @JvmStatic fun g(m: Modifier, horizontal: Float, vertical: Float): Modifier = i(m, horizontal, vertical, horizontal, vertical, 0)
     @JvmStatic fun h(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier {

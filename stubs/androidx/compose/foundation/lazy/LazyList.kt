@@ -1,7 +1,12 @@
 // Stand-in for Compose foundation's lazy-list content model (scope, intervals, item provider, layout info): the list composes every item.
 package androidx.compose.foundation.lazy
 
-typealias LazyListState = g0.w_2
+/** LazyListState: `g()` is the layout info. */
+class LazyListState {
+    private val layoutInfo = LazyListLayoutInfo()
+
+    fun g() = layoutInfo
+}
 
 /** One run of [size] items from [startIndex] in the whole list. */
 class Interval<T>(val startIndex: Int, val size: Int, val value: T)

@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * pointer becomes the dragged one. Visible items lie one after another from the list's top.
  */
 class MapCallbacks(
-    private val listState: g0.w_2,
+    private val listState: LazyListState,
     private val isDragging: MutableState<Any?>,
     private val draggedIndex: MutableState<Any?>,
     private val kind: Int,

@@ -1,6 +1,7 @@
 package app.location.share
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListInterval
 import app.list.ItemKeySelector
 import app.partner.PartnerInfoMap
 import app.user.UserEntity
@@ -33,7 +34,7 @@ class PartnerListContent(
         val contentType = ListScopeAction(0, items)
         val itemContent = PartnerItems(items, partnerInfo, repository, firestore, context, dateFormat, timeFormat, locationSaver, onSelect, database)
         val composableItem = app.composable.ComposableLambda(-632812321, itemContent, true)
-        val interval = g0.e_2(itemKey, contentType, composableItem)
+        val interval = LazyListInterval(itemKey, contentType, composableItem)
         // The item count is read once here. Later changes to partners show up only after this runs
         // again.
         listScope.intervals.addInterval(count, interval)

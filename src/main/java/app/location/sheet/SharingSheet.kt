@@ -1,6 +1,7 @@
 package app.location.sheet
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import app.connect.ContentPanel
@@ -29,7 +30,7 @@ object SharingSheet {
         val context = composer.k(LocalContext) as Context
         val policy = x0.O_2.f
         composer.Q(1432205006)
-        val lazyListState: g0.w_2 = x0.remember(composer) { g0.w_2() }
+        val lazyListState: LazyListState = x0.remember(composer) { LazyListState() }
         val members: MutableState<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
         val items: MutableState<List<UserEntity>> = x0.remember(composer) { x0.d_2.M<List<UserEntity>>(emptyList<UserEntity>(), policy) }
         val draggedIndex: MutableState<Int?> = x0.remember(composer) { x0.d_2.M<Int?>(null, policy) }

@@ -1,6 +1,7 @@
 package com.dev.youandme
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.RememberObserver
 import app.connect.BackPressAction
 import app.connect.LocationServiceToggle
@@ -110,7 +111,7 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
         x0.d_2.e(effect { activity.backAction = back }, Unit, composer)
         // The scaffold has no bars: the map screen gets the whole window.
         PeopleScaffold(camState, locationGranted.value, saver, context, dateFormat, markerIcon, titleState, selectedMarker,
-            checkedState, itemsState, showDialog, membersState, messageState).invoke(f0.K_2(0f, 0f, 0f, 0f), composer, 6)
+            checkedState, itemsState, showDialog, membersState, messageState).invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 6)
         composer.p(false)
     }
     composer.r()?.d = ScreenContentWrapper(activity, changed, 0, saver)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.saveable.SaverScope
 import app.connect.DragReorderHandler
 import app.connect.MapPropertyUpdater
@@ -133,7 +134,7 @@ class ComputingViewsTest {
         fun st(v: Any?) = x0.b0_2(v)
         val (items, dragged, overDelete, deleteZone) = listOf(st((0..3).map { UserEntity("u$it", "", 0, false, true, it) }), st(null), st(null), st(P0.d_2(-1f, -1f, 1f, 1f)))
         val offset = x0.X_2(0f)
-        val handler = DragReorderHandler(g0.w_2().apply { g().j += g0.p_2(1, 50) }, offset, dragged, st(null), deleteZone, overDelete, items)
+        val handler = DragReorderHandler(LazyListState().apply { g().j += g0.p_2(1, 50) }, offset, dragged, st(null), deleteZone, overDelete, items)
         fun drag(dy: Float): List<String> {
             val change = c1.r_2(0L)
             handler.invoke(change, P0.c_2(P0.c_2.of(7f, dy)))
