@@ -1,11 +1,8 @@
-// Stand-in for Compose UI's Modifier companion, materialize, zIndex and Alignment under their minified names.
+// Stand-in for Compose UI's materialize, zIndex and Alignment under their minified names.
 package J0
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ZIndexElement
-
-/** The empty modifier: `J0.l_2.a`. */
-typealias l_2 = Modifier.Companion
 
 object a_2 {
     /** materializeModifier: no composed elements exist, so the chain is already final. */

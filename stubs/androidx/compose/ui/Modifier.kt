@@ -10,7 +10,6 @@ interface Modifier {
 
     /** The empty modifier, start of every chain. */
     companion object : Modifier {
-        val a: Modifier get() = this
         override fun toString() = "Modifier"
     }
 

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.location.share.ActionLambda
 import app.location.share.ContentLambda
 import app.location.share.ScreenLambda
@@ -23,7 +24,7 @@ object ActionButtonsKt {
         val onMenu: () -> Any? = x0.remember(composer) { ActionLambda(0, onHideSheet, expanded) }
         composer.p(false)
 
-        val modifier = J0.l_2.a
+        val modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f, 0.0f)
         val columnPolicy = f0.s_2.a(f0.k_2.c, J0.b_2(1f, Float.NaN), composer, 48)
         val keyHash = composer.P

@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
 import app.shared.ShareStatusContent
@@ -42,7 +43,7 @@ class CardContent(
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             composer.Q(2120559398)
             val user = this.item
             // The remember key covers user, context, scope, firestore, the three formats, state

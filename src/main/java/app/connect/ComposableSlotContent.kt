@@ -2,6 +2,7 @@ package app.connect
 
 import Q0.K_2
 import Q0.t_2
+import androidx.compose.ui.Modifier
 import u0.h0_2
 import u0.q1_2
 import w1.m_2
@@ -63,7 +64,7 @@ class ComposableSlotContent(private val index: Int) : (Any?, Any?) -> Any? {
                 // modifier and color passed here.
                 if (((`$changed` and 3) != 2 || !it.x())) q1_2.b(
                     "QR 코드를 사각형 안에 맞춰주세요.",
-                    androidx.compose.foundation.layout.b_2.g(J0.l_2.a, 16f, 8f),
+                    androidx.compose.foundation.layout.b_2.g(Modifier, 16f, 8f),
                     t_2.e,
                     0L,
                     null,
@@ -162,7 +163,7 @@ class ComposableSlotContent(private val index: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 if (((`$changed` and 3) != 2 || !it.x())) {
-                    val modifier = J0.l_2.a
+                    val modifier = Modifier
                     val maybeCachedBoxMeasurePolicy = f0.o_2.e(J0.b_2.e, false)
                     // Read before the node setup below, so the check on it.G() compares against
                     // this value.

@@ -1,6 +1,7 @@
 package app.connect
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.partner.PartnerInfoMap
 import kotlinx.coroutines.CoroutineScope
 import app.user.UserEntity
@@ -43,7 +44,7 @@ class ContentPanel(
                     composer.L()
                 } else {
                     val verticalAlignment = J0.b_2.d0
-                    val modifier = J0.l_2.a
+                    val modifier = Modifier
                     val outerPolicy = f0.s_2.a(f0.k_2.c, verticalAlignment, composer, 48)
                     val outerKeyHash = composer.P
                     val outerLocals = composer.m()

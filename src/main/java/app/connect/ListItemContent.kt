@@ -2,6 +2,7 @@ package app.connect
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.partner.PartnerInfoMap
 import app.user.UserEntity
 import com.dev.youandme.data.AppDatabase
@@ -106,7 +107,7 @@ class ListItemContent(
             composer.p(false)
             val itemModifier = J0.a_2.e(
                 androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.b_2.g(J0.l_2.a, 16f, 6f), 1.0f),
+                    androidx.compose.foundation.layout.b_2.g(Modifier, 16f, 6f), 1.0f),
                 if (!isSelected) 0.0f else 1.0f
             )
             composer.Q(391933929)

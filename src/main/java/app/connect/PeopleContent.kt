@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.location.share.WizardStepLambda
 import app.partner.PartnerInfoMap
 import app.shared.NavigationIconContent
@@ -52,7 +53,7 @@ class PeopleContent(
         if ((changed and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
             val columnPolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
             val columnKey = composer.P

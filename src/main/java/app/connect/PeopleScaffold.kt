@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.actions.ActionButtonsKt
 import app.mapui.PartnerMapKt
 import app.panel.StatusPanelKt
@@ -49,7 +50,7 @@ class PeopleScaffold(
         if ((dirty and 0x13) == 18 && composer.x()) {
             composer.L()
         } else {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
             val paddedModifier = androidx.compose.foundation.layout.b_2.e(fillMaxSize, padding)
             val boxPolicy = f0.o_2.e(J0.b_2.a, false)

@@ -1,6 +1,7 @@
 package app.places
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.connect.IconStyles
 import app.location.share.PartnerListContent
@@ -37,7 +38,7 @@ object SavedAreasKt {
         val database = AppDatabase.getInstance(context)
         val firestore = FirebaseFirestore.getInstance()
 
-        val modifier = J0.l_2.a
+        val modifier = Modifier
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val sheetModifier = androidx.compose.foundation.layout.b_2.f(
             androidx.compose.foundation.a_2.a(

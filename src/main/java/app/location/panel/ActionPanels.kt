@@ -3,6 +3,7 @@ package app.location.panel
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.connect.IconStyles
 import app.connect.LoadQrCodeJob
@@ -45,7 +46,7 @@ object ActionPanels {
         x0.d_2.e(load, Unit, composer)
 
         // Outer column: the top bar, then the padded content.
-        val modifier = J0.l_2.a
+        val modifier = Modifier
         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
         val outerModifier = androidx.compose.foundation.a_2.a(fillMaxSize, Q0.t_2.e, Q0.K_2.a)
         val outerPolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import androidx.camera.core.ImageAnalysis
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.connect.BarcodeAnalyzer
 import app.connect.CameraPermissionRequest
@@ -55,7 +56,7 @@ object ScanScreens {
         composer.p(false)
 
         // Camera area: back arrow, the square to aim at and the hint.
-        val modifier = J0.l_2.a
+        val modifier = Modifier
         val boxModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, Q0.t_2.b, Q0.K_2.a)
         val boxPolicy = f0.o_2.e(J0.b_2.a, false)
         val boxKeyHash = composer.P

@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.ui.Modifier
 import app.connect.ResetStateAction
 import effects.MapEffects
 import mapview.MapApplier
@@ -45,7 +46,7 @@ class ContentLambda(
                 // skipping. When both hold, skipGroup keeps the previous output.
                 if ((t and 3) != 2 || !composer.x()) {
                     val alignment = J0.b_2.d0
-                    val modifier = androidx.compose.foundation.layout.b_2.h(J0.l_2.a, 0.0f, 4f, 1)
+                    val modifier = androidx.compose.foundation.layout.b_2.h(Modifier, 0.0f, 4f, 1)
                     val measurePolicy = f0.s_2.a(f0.k_2.c, alignment, composer, 48)
                     val keyHash = composer.P
                     val locals = composer.m()
@@ -111,7 +112,7 @@ class ContentLambda(
 
             1 -> {
                 if ((t and 3) != 2 || !composer.x()) {
-                    val root = J0.l_2.a
+                    val root = Modifier
                     val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
                     val keyHash = composer.P
                     val locals = composer.m()

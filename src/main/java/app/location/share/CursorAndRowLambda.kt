@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import C.m_2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import u0.N0_2
 import u0.q1_2
@@ -49,7 +50,7 @@ class CursorAndRowLambda(
                     val item = (source as List<*>)[index] as Map<*, *>
                     composer.Q(203313787)
                     val timestamp = (item["time"] as? String) ?: "알 수 없는 시간"
-                    val modifier = J0.l_2.a
+                    val modifier = Modifier
                     val verticalPadding = 8f
                     val paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, verticalPadding, 1)
 

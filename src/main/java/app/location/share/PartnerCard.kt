@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.ui.Modifier
 import app.user.UserEntity
 import u0.h0_2
 import u0.q1_2
@@ -17,7 +18,7 @@ class PartnerCard(
         // Mask 17 checks bits 1 and 16. The body is skipped only when the result is exactly 16 and
         // composer.x() is true.
         if ((changedFlags and 17) != 16 || !composer.x()) {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             val padding = 16f
             // Column node holding the card content
             val paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, padding)

@@ -1,6 +1,7 @@
 package app.location.share
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import app.partner.PartnerInfo
 import app.partner.PartnerInfoMap
 import app.user.UserEntity
@@ -50,7 +51,7 @@ class PartnerItems(
             val hasInfo = info != null
             // A partner without an info entry shows the fallback text and gets hasInfo false.
             val lastSeen = info?.lastSeen ?: "정보 없음"
-            val itemModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(J0.l_2.a, 1.0f), 0.0f, 4f, 1)
+            val itemModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 0.0f, 4f, 1)
             composer.Q(-1653099328)
             val scope = repository
             val scopeChanged = composer.h(scope)

@@ -1,6 +1,7 @@
 package app.location.share
 
 import android.graphics.Bitmap
+import androidx.compose.ui.Modifier
 import app.location.common.CommonComposables
 import app.location.panel.ActionPanels
 import app.location.scan.ScanScreens
@@ -42,7 +43,7 @@ class QrCodeLambda(
                     val shareCode = bitmap as Bitmap
                     val imageBitmap = Q0.g_2(shareCode)
                     val imageModifier = androidx.compose.foundation.layout.b_2.f(
-                        androidx.compose.foundation.layout.c_2.i(J0.l_2.a, 260f),
+                        androidx.compose.foundation.layout.c_2.i(Modifier, 260f),
                         20f,
                     )
                     val alignment = J0.b_2.e

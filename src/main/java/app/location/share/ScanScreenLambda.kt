@@ -3,6 +3,7 @@ package app.location.share
 import android.graphics.Bitmap
 import C.m_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.shared.StateAction
 import u0.N0_2
 import u0.q1_2
@@ -53,7 +54,7 @@ class ScanScreenLambda(
                     val color = Q0.t_2.e
                     q1_2.b(
                         text,
-                        androidx.compose.foundation.layout.b_2.g(J0.l_2.a, 20f, 10f),
+                        androidx.compose.foundation.layout.b_2.g(Modifier, 20f, 10f),
                         color,
                         0L,
                         null,
@@ -107,7 +108,7 @@ class ScanScreenLambda(
                 val composer = p2 as x0.o_2
                 (p3 as Number).toInt()
                 val horizontalAlignment = J0.b_2.d0
-                val modifier = J0.l_2.a
+                val modifier = Modifier
 
                 // Column node
                 val columnPolicy = f0.s_2.a(f0.k_2.c, horizontalAlignment, composer, 48)

@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.ui.Modifier
 import app.connect.TextStyles
 import app.connect.ChipStyles
 import app.connect.StateSetter
@@ -116,7 +117,7 @@ class ScreenLambda(
 
             1 -> {
                 if ((t and 3) != 2 || !composer.x()) {
-                    val root = J0.l_2.a
+                    val root = Modifier
                     val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
                     val keyHash = composer.P
                     val locals = composer.m()

@@ -1,6 +1,7 @@
 package app.location.share
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.shared.NavigationIconContent
 import app.ui.ShareScreenLambda
 import u0.N0_2
@@ -20,7 +21,7 @@ class ShareScreen(
         // Skips the body only when the low two bits of the flag equal 2 and composer.x() is true.
         // Any other combination re-emits the whole tree below.
         if (((b as Number).toInt() and 3) != 2 || !composer.x()) {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             val verticalArrangement = f0.k_2.c
             val horizontalAlignment = J0.b_2.c0
             // Outer column node

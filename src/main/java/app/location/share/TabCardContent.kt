@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.ui.Modifier
 import app.location.common.CommonComposables
 import C.m_2
 import app.location.theme.AppColors
@@ -24,7 +25,7 @@ class TabCardContent(
         if (flags and 17 == 16 && composer.x()) {
             composer.L()
         } else {
-            val modifier = J0.l_2.a
+            val modifier = Modifier
             val fillMax = androidx.compose.foundation.layout.c_2.b
 
             // Outer column node

@@ -1,5 +1,6 @@
 package app.location.share
 
+import androidx.compose.ui.Modifier
 import u0.q1_2
 import u0.y1_2
 import u0.z1_2
@@ -40,7 +41,7 @@ class WizardPageLambda(
             val typography = composer.k(z1_2.a) as y1_2
             q1_2.b(content.first as String, null, 0L, 0L, null, w1.m_2.f, null, 0L, null, C1.i_2(3), 0L, 0, false, 0, 0, null,
                 typography.f, composer, 196608, 0, 64990)
-            f0.c_2.a(androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 16f), composer)
+            f0.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier, 16f), composer)
             q1_2.b(content.second as String, null, Q0.t_2.c, 0L, null, null, null, 0L, null, C1.i_2(3), 0L, 0, false, 0, 0, null,
                 typography.j, composer, 384, 0, 65018)
             composer.p(true)

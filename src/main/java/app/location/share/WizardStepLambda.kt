@@ -1,6 +1,7 @@
 package app.location.share
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.location.sheet.SharingSheet
 import app.connect.StateSetter
 import app.connect.TextStyles
@@ -55,7 +56,7 @@ class WizardStepLambda(
                 val scope = p1 as Y.w_2
                 val composer = p2 as x0.o_2
                 (p3 as Number).toInt()
-                val indicatorModifier = androidx.compose.foundation.layout.c_2.i(J0.l_2.a, 100f)
+                val indicatorModifier = androidx.compose.foundation.layout.c_2.i(Modifier, 100f)
                 composer.Q(28537637)
                 var sizeCallback = composer.G()
                 // The callback is built only when G() returns x0.l_2.a, and is stored with a0, so
