@@ -21,14 +21,13 @@ abstract class RoomDatabase(@JvmField val db: SQLiteDatabase) {
         written.get().add(table)
     }
 
-    /** beginTransaction; transactions nest. */
-    fun b() = db.beginTransaction()
+    /** Transactions nest. */
+    fun beginTransaction() = db.beginTransaction()
 
-    /** setTransactionSuccessful */
-    fun l() = db.setTransactionSuccessful()
+    fun setTransactionSuccessful() = db.setTransactionSuccessful()
 
-    /** endTransaction; the outermost end notifies the observers of the tables it wrote. */
-    fun i() {
+    /** The outermost end notifies the observers of the tables it wrote. */
+    fun endTransaction() {
         db.endTransaction()
         if (db.inTransaction()) return
         val tables = written.get()

@@ -182,7 +182,7 @@ class ContentPanel(
                     val onClick = remembered as () -> Unit
                     composer.p(false)
                     N0_2.f(onClick, null, false, null, null, null, null, null, null,
-                        TextStyles.textStyleE, composer, 805306368, 510)
+                        TextStyles.save, composer, 805306368, 510)
                 }
             }
             else -> {
@@ -206,7 +206,7 @@ class ContentPanel(
                     val onClick = remembered as () -> Unit
                     composer.p(false)
                     N0_2.b(onClick, null, false, null, buttonColors, null, null, null, null,
-                        TextStyles.textStyleH, composer, 805306368, 494)
+                        TextStyles.delete, composer, 805306368, 494)
                 }
             }
         }

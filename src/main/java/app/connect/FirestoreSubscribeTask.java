@@ -57,7 +57,7 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(suspendSignal);
         // Changes arrive through StateUpdater until the row leaves or its key changes: the task
         // then stays suspended until it is cancelled, and its end removes the listener.
-        ListenerRegistration registration = this.firestore.a().document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
+        ListenerRegistration registration = this.firestore.collection("users").document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
         JobKt.getJob(getContext()).invokeOnCompletion(cause -> { registration.remove(); return Unit.INSTANCE; });
         return DelayKt.awaitCancellation(this);
     }

@@ -17,7 +17,7 @@ class GenerateQrCodeJob(
 ) {
     suspend fun run() {
         val name = database.userRepository().getCurrentUser()?.name
-            ?: firestore.a().document(uid).get().await().f(String::class.java, "name")
+            ?: firestore.collection("users").document(uid).get().await().get("name", String::class.java)
             ?: ""
         upsertPin(database, uid, name)
         nameState.value = name

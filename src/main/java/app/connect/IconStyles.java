@@ -7,10 +7,10 @@ import app.composable.ComposableLambda;
  * lambda from ComposableSlotContent or ButtonContent.
  */
 public abstract class IconStyles {
-    public static final ComposableLambda iconStyleA = new ComposableLambda(-692621541, ComposableSlotContent.MY_QR_CODE_TITLE, false);
-    public static final ComposableLambda iconStyleB = new ComposableLambda(1749959741, ButtonContent.CLOSE, false);
-    public static final ComposableLambda iconStyleC = new ComposableLambda(-1220675444, ButtonContent.SAVE_ICON, false);
-    public static final ComposableLambda iconStyleD = new ComposableLambda(1964214609, ComposableSlotContent.BACK_ICON, false);
-    public static final ComposableLambda iconStyleE = new ComposableLambda(1671156929, ComposableSlotContent.DISPLAY_NAME_PLACEHOLDER, false);
-    public static final ComposableLambda iconStyleF = new ComposableLambda(1872509978, ComposableSlotContent.QR_SCAN_HINT, false);
+    public static final ComposableLambda myQrCodeTitle = new ComposableLambda(-692621541, ComposableSlotContent.MY_QR_CODE_TITLE, false);
+    public static final ComposableLambda close = new ComposableLambda(1749959741, ButtonContent.CLOSE, false);
+    public static final ComposableLambda saveIcon = new ComposableLambda(-1220675444, ButtonContent.SAVE_ICON, false);
+    public static final ComposableLambda backIcon = new ComposableLambda(1964214609, ComposableSlotContent.BACK_ICON, false);
+    public static final ComposableLambda displayNamePlaceholder = new ComposableLambda(1671156929, ComposableSlotContent.DISPLAY_NAME_PLACEHOLDER, false);
+    public static final ComposableLambda qrScanHint = new ComposableLambda(1872509978, ComposableSlotContent.QR_SCAN_HINT, false);
 }

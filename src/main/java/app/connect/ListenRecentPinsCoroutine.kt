@@ -17,7 +17,7 @@ suspend fun listenRecentPins(
     val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
 
     // Newest 100 entries, by time descending, until settings is left and the effect is cancelled.
-    val registration = db.a().document(uid).c()
+    val registration = db.collection("users").document(uid).collection("access_logs")
         .orderBy("time", Query.Direction.DESCENDING)
         .limit(100)
         // the last argument selects the listener variant

@@ -35,10 +35,10 @@ suspend fun loadProfile(
     uid?.let {
         userId.value = it
         try {
-            val doc = db.a().document(it).get().await()
+            val doc = db.collection("users").document(it).get().await()
             // A null result defaults to true.
-            isLocationShared.value = doc.b() ?: true
-            val name = doc.f(String::class.java, "name")
+            isLocationShared.value = doc.getBoolean("isSharing") ?: true
+            val name = doc.get("name", String::class.java)
 
             if (name != null) {
                 userName.value = name

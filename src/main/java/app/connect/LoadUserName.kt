@@ -38,7 +38,7 @@ class LoadUserName(
             return
         }
         nameState.value = try {
-            firestore.a().document(code).get().await().f(String::class.java, "name") ?: ""
+            firestore.collection("users").document(code).get().await().get("name", String::class.java) ?: ""
         } catch (e: Exception) {
             ""
         }

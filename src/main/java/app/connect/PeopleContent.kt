@@ -88,7 +88,7 @@ class PeopleContent(
             x0.d_2.T(setModifier, columnModifier, composer)
 
             // Top app bar: unspecified colors (16L) fall back to the theme defaults
-            val title = TextStyles.textStyleA
+            val title = TextStyles.findUserTitle
             val navigationIcon = F0.h_2.b(-1413260443, NavigationIconContent(onRetry, 2), composer)
             x1_2.a
             // The container color comes from Q0.t_2.h, while the other four slots share Q0.t_2.i,

@@ -33,8 +33,8 @@ class PinSnapshotListener(
             }
 
             // A null here defaults to true, so only an explicit false hides the pin.
-            val visible = data.b() ?: true
-            val pos = data.f(GeoPoint::class.java, "pos")
+            val visible = data.getBoolean("isSharing") ?: true
+            val pos = data.get("pos", GeoPoint::class.java)
 
             if (!visible || pos == null) {
                 cache.markers.remove(uid)
@@ -42,7 +42,7 @@ class PinSnapshotListener(
                 return
             }
 
-            val timestamp = data.e()
+            val timestamp = data.getTimestamp("updatedAt")
             // A missing timestamp falls back to the fixed label.
             val timeStr = timestamp?.let { sdf.format(it.toDate()) ?: "정보 없음" } ?: "정보 없음"
 

@@ -133,7 +133,7 @@ class QrGenerateContent(
         // The trailing integers are the changed and default bitmasks for exactly this argument
         // list. Changing which arguments are passed means the masks must change with them.
         OutlinedTextField(dataState, transformer, childState, false, false, null, null,
-            IconStyles.iconStyleE, null, null, null, null, null,
+            IconStyles.displayNamePlaceholder, null, null, null, null, null,
             false, null, null, null, true, 0,
                 0, null, padding2State, null, composer,
                 12582960, 12582912, 0, 6160248)
@@ -175,7 +175,7 @@ class QrGenerateContent(
         val variable2 = 372
 
         N0_2.b(callback7, factoryFactory, false, buttonShape, null, null, null,
-            chipFactory, null, IconStyles.iconStyleC, composer, variable, variable2
+            chipFactory, null, IconStyles.saveIcon, composer, variable, variable2
         )
         // Closes the row node opened above.
         composer.p(true)

@@ -57,7 +57,7 @@ public final class RegistrationScreen implements Function2 {
             Function0 submitAction = (Function0) remembered;
             // Closes the group opened by composer.Q above.
             composer.p(false);
-            N0_2.b(submitAction, null, false, null, null, null, null, null, null, ChipStyles.chipStyleC, composer, 805306368, 510);
+            N0_2.b(submitAction, null, false, null, null, null, null, null, null, ChipStyles.register, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

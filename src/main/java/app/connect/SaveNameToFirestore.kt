@@ -19,7 +19,7 @@ class SaveNameToFirestore(
 
         // SetOptions.merge writes only the name field and keeps the document's other fields. The
         // returned Task is not awaited here.
-        return firestore.a()
+        return firestore.collection("users")
             .document(uidState.value!!)
             .set(hashMapOf("name" to nameState.value), SetOptions.merge())
     }

@@ -35,10 +35,10 @@ class ShareLocationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val partnerId = profile.uid
         try {
-            val locationDocTask = firestore.a().document(partnerId).get()
+            val locationDocTask = firestore.collection("users").document(partnerId).get()
             val user: DocumentSnapshot = locationDocTask.await()
             // A false result stops here, before any view record is written.
-            if (user.b() == false) {
+            if (user.getBoolean("isSharing") == false) {
                 Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", 0).show()
                 return
             }
@@ -52,12 +52,12 @@ class ShareLocationCoroutine(
                 val name = me?.name ?: "나"
                 val timeFormatted = timeFormat.format(Date())
                 val map = hashMapOf("userId" to userId, "name" to name, "time" to timeFormatted)
-                firestore.a().document(partnerId).c().document(key).set(map, SetOptions.merge())
+                firestore.collection("users").document(partnerId).collection("access_logs").document(key).set(map, SetOptions.merge())
             }
-            val pos = user.f(GeoPoint::class.java, "pos")
+            val pos = user.get("pos", GeoPoint::class.java)
             if (pos != null) {
                 // 상대 위치 업데이트
-                val timestamp = locationTimeFormat.format(user.e()?.toDate() ?: Date())
+                val timestamp = locationTimeFormat.format(user.getTimestamp("updatedAt")?.toDate() ?: Date())
                 val partnerName = profile.name
                 val latLng = LatLng(pos.latitude, pos.longitude)
                 locationRepository.saveMarker(partnerId, partnerName, latLng, timestamp)

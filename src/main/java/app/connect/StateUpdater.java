@@ -35,7 +35,7 @@ public final class StateUpdater implements EventListener<DocumentSnapshot> {
         DocumentSnapshot snapshot = locationSnapshot;
         // 스냅샷 정제 시작
         if ((snapshot != null) && (snapshot.exists())) {
-            Timestamp timestamp = snapshot.e();
+            Timestamp timestamp = snapshot.getTimestamp("updatedAt");
             // A missing timestamp keeps the previous date text, but the other two cells still
             // update.
             if (timestamp != null) {
@@ -44,7 +44,7 @@ public final class StateUpdater implements EventListener<DocumentSnapshot> {
                 this.dateState.setValue(dateString);
             }
             boolean isEnabled;
-            Boolean enabledValue = snapshot.b();
+            Boolean enabledValue = snapshot.getBoolean("isSharing");
             // A missing enabled value counts as enabled.
             if (enabledValue != null) {
                 isEnabled = enabledValue;
@@ -54,7 +54,7 @@ public final class StateUpdater implements EventListener<DocumentSnapshot> {
             this.enabledState.setValue(isEnabled);
             boolean hasPosition;
             // Only the presence of "pos" is used; the coordinates themselves are never read.
-            Boolean positionValue = snapshot.f(GeoPoint.class, "pos") != null;
+            Boolean positionValue = snapshot.get("pos", GeoPoint.class) != null;
             hasPosition = positionValue;
             this.flagState.setValue(hasPosition);
             // 스냅샷 정제 종료

@@ -38,7 +38,7 @@ fun syncPins(
         if (cache.markers[pin.uid]?.name.let { it != null && it != pin.name }) pinListeners.remove(pin.uid)?.remove()
         if (pinListeners.containsKey(pin.uid)) return@forEach
 
-        val listener = db.a().document(pin.uid)
+        val listener = db.collection("users").document(pin.uid)
             .addSnapshotListener(
                 PinSnapshotListener(cache, pin, sdf, selectedPin)
             )

@@ -9,5 +9,5 @@ class UpdateQrStatusJob(
     private val firestore: FirebaseFirestore,
     private val uid: String,
 ) {
-    fun run(): Task<Void> = firestore.a().document(uid).set(hashMapOf(), SetOptions.merge())
+    fun run(): Task<Void> = firestore.collection("users").document(uid).set(hashMapOf(), SetOptions.merge())
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 /** Runs the callable off the main thread in one transaction; the callable's own transactions nest in it. */
 suspend fun <T> withTransaction(db: AppDatabase, callable: Callable<T>): T = withContext(Dispatchers.IO) {
-    db.b()
+    db.beginTransaction()
     try {
-        callable.call().also { db.l() }
+        callable.call().also { db.setTransactionSuccessful() }
     } finally {
-        db.i()
+        db.endTransaction()
     }
 }

@@ -69,7 +69,7 @@ object SavedAreasKt {
             onSaveMarker as (Any?, Any?, Any?, Any?) -> Any?, onItemClick, database)
         c3.a_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), null, null, false, null, null, null, false,
             listContent, composer, 6, 254)
-        N0_2.f(onClose, null, false, null, null, null, null, null, null, IconStyles.iconStyleB, composer, 805306368, 510)
+        N0_2.f(onClose, null, false, null, null, null, null, null, null, IconStyles.close, composer, 805306368, 510)
         composer.p(true)
     }
 }

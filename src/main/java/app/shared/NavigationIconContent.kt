@@ -18,9 +18,9 @@ class NavigationIconContent(
             composer.L()
         } else {
             val icon = when (kind) {
-                0 -> IconStyles.iconStyleD
-                1 -> ChipStyles.chipStyleD
-                else -> TextStyles.textStyleC
+                0 -> IconStyles.backIcon
+                1 -> ChipStyles.whiteBackIcon
+                else -> TextStyles.darkBackIcon
             }
             N0_2.e(onClick, null, false, null, null, icon, composer, 196608, 30)
         }

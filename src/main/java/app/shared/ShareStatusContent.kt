@@ -31,7 +31,7 @@ class ShareStatusContent(
             }
             val onEdit = remembered as () -> Any?
             composer.p(false)
-            N0_2.e(onEdit, null, false, null, null, TextStyles.textStyleG, composer, 196608, 30)
+            N0_2.e(onEdit, null, false, null, null, TextStyles.editIcon, composer, 196608, 30)
         }
     }
 }

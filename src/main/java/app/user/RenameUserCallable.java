@@ -35,12 +35,12 @@ public final class RenameUserCallable implements Callable {
         acquire.f(1, this.newName);
         acquire.f(2, this.uid);
         try {
-            roomDatabase.b();
+            roomDatabase.beginTransaction();
             try {
                 acquire.d();
-                roomDatabase.l();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.i();
+                roomDatabase.endTransaction();
             }
         } finally {
             // This runs even if the update throws, so the statement always goes back to its

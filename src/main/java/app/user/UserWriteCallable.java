@@ -36,12 +36,12 @@ public final class UserWriteCallable implements Callable {
                 w2.h_2 acquire = sharedSQLiteStatement.a();
                 acquire.f(1, (String) this.argument);
                 try {
-                    roomDatabase.b();
+                    roomDatabase.beginTransaction();
                     try {
                         acquire.d();
-                        roomDatabase.l();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.i();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.l(acquire);
@@ -52,8 +52,8 @@ public final class UserWriteCallable implements Callable {
                 UserRepository userRepository = this.repository;
                 AppDatabase roomDatabase = (AppDatabase_Impl) userRepository.database;
                 // Unlike mode 0, the statement is acquired inside the open transaction and handed
-                // back before l() and i() run.
-                roomDatabase.b();
+                // back before setTransactionSuccessful() and endTransaction() run.
+                roomDatabase.beginTransaction();
                 try {
                     u_2 insertAdapter = (UserInsertAdapter) userRepository.cache;
                     UserEntity userEntity = (UserEntity) this.argument;
@@ -72,11 +72,11 @@ public final class UserWriteCallable implements Callable {
                     } finally {
                         insertAdapter.l(acquire);
                     }
-                    // This is reached only if the insert did not throw; i() in the finally runs
+                    // This is reached only if the insert did not throw; endTransaction() in the finally runs
                     // either way.
-                    roomDatabase.l();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.i();
+                    roomDatabase.endTransaction();
                 }
                 return Unit.INSTANCE;
             }

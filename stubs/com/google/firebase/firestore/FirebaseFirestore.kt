@@ -27,8 +27,6 @@ class FirebaseFirestore(storeFile: String?) {
         }
     }
 
-    fun a(): CollectionReference = CollectionReference(this, "users")
-
     fun collection(path: String) = CollectionReference(this, path)
 
     internal fun read(path: String): DocumentSnapshot = synchronized(docs) { reload(); snapshot(path) }
@@ -149,8 +147,7 @@ class DocumentReference internal constructor(private val db: FirebaseFirestore, 
     /** SetOptions has only merge(): top-level fields are merged into the document. */
     fun set(data: Map<String, Any?>, options: SetOptions): Task<Void> = db.write(path, data, true)
 
-    /** The log of who looked this user up. */
-    fun c(): CollectionReference = CollectionReference(db, "$path/access_logs")
+    fun collection(name: String) = CollectionReference(db, "$path/$name")
 
     fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = db.listen({ db.snapshot(path) }, listener)
 }
@@ -158,14 +155,12 @@ class DocumentReference internal constructor(private val db: FirebaseFirestore, 
 data class DocumentSnapshot(val id: String, val data: Map<String, Any?>?) {
     fun exists() = data != null
 
-    /** The sharing flag, "isSharing". */
-    fun b(): Boolean? = data?.get("isSharing") as Boolean?
+    fun getBoolean(field: String): Boolean? = data?.get(field) as Boolean?
 
-    /** The time of the position fix, "updatedAt". */
-    fun e(): Timestamp? = data?.get("updatedAt") as Timestamp?
+    fun getTimestamp(field: String): Timestamp? = data?.get(field) as Timestamp?
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> f(type: Class<T>, field: String): T? = data?.get(field) as T?
+    fun <T> get(field: String, valueType: Class<T>): T? = data?.get(field) as T?
 }
 
 data class QuerySnapshot(val documents: List<DocumentSnapshot>)

@@ -70,7 +70,7 @@ object ActionPanels {
         }
         val setModifier = i1.j_2.d
         x0.d_2.T(setModifier, outerMaterialized, composer)
-        u0.p_2.b(IconStyles.iconStyleA, null, F0.h_2.b(-1034618377, NavigationIconContent(onBack, 0), composer), null,
+        u0.p_2.b(IconStyles.myQrCodeTitle, null, F0.h_2.b(-1034618377, NavigationIconContent(onBack, 0), composer), null,
             0.0f, null, null, composer, 390, 250)
 
         // Inner column: QR card and hint, status, name card, close button.
@@ -107,7 +107,7 @@ object ActionPanels {
             F0.h_2.b(1288364190, nameCard, composer), composer, 196614, 30)
         f0.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 16f), composer)
         N0_2.b(onClose, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, null, null, null, null, null, null,
-            IconStyles.iconStyleB, composer, 805306416, 508)
+            IconStyles.close, composer, 805306416, 508)
         composer.p(true)
         composer.p(true)
     }

@@ -83,7 +83,7 @@ object ScanScreens {
         )
         f0.o_2.a(frameModifier, composer, 0)
         val hintModifier = androidx.compose.foundation.layout.b_2.i(boxScope.a(modifier, J0.b_2.X), 0.0f, 0.0f, 0.0f, 80f, 7)
-        u0.a1_2.a(hintModifier, l0.e_2.a(8f), Q0.t_2.b(0.6f, Q0.t_2.b), 0L, 0.0f, 0.0f, null, IconStyles.iconStyleF,
+        u0.a1_2.a(hintModifier, l0.e_2.a(8f), Q0.t_2.b(0.6f, Q0.t_2.b), 0L, 0.0f, 0.0f, null, IconStyles.qrScanHint,
             composer, 12582912, 120)
 
         // Registration of a new partner, once its code is read.
@@ -93,14 +93,14 @@ object ScanScreens {
             val cancelButton: (Any?, Any?) -> Any? = x0.remember(composer) {
                 val reset = ResetRegistrationFormAction(showDialog, scannedUid, nameState, 1)
                 val cancel = { c: Any?, _: Any? ->
-                    N0_2.f(reset, null, false, null, null, null, null, null, null, ChipStyles.chipStyleE, c as x0.o_2,
+                    N0_2.f(reset, null, false, null, null, null, null, null, null, ChipStyles.registerCancel, c as x0.o_2,
                         805306368, 510)
                 }
                 cancel
             }
             val confirmButton = RegistrationScreen(onClose, scope, database, nameState, scannedUid, showDialog)
             androidx.compose.material3.AlertDialog(onDismiss, F0.h_2.b(-1908516133, confirmButton, composer), null,
-                F0.h_2.b(-1908510053, cancelButton, composer), null, ChipStyles.chipStyleA,
+                F0.h_2.b(-1908510053, cancelButton, composer), null, ChipStyles.registerUserTitle,
                 F0.h_2.b(-1908504919, ScreenLambda(nameState, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                 composer, 1769520, 0, 16276)
         }

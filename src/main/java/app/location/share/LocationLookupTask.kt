@@ -30,9 +30,9 @@ class LocationLookupTask(
     suspend fun run() {
         val uid = user.uid
         try {
-            val task = lookupFirestore.a().document(uid).get()
+            val task = lookupFirestore.collection("users").document(uid).get()
             val docSnap = task.await() as DocumentSnapshot
-            val canView = docSnap.b()
+            val canView = docSnap.getBoolean("isSharing")
             // Only an explicit false stops the lookup. A missing value (null) is treated as
             // allowed.
             if (canView != null && !canView) {
@@ -51,17 +51,17 @@ class LocationLookupTask(
                     "time" to timeFormat.format(Date()),
                 )
                 // This write is not awaited here, so the lookup carries on before it completes.
-                lookupFirestore.a().document(uid).c().document(visitDocId).set(visitData, SetOptions.merge())
+                lookupFirestore.collection("users").document(uid).collection("access_logs").document(visitDocId).set(visitData, SetOptions.merge())
             }
             // The visit has already been written by this point. A lookup is recorded even when no
             // position exists.
-            val coords = docSnap.f(GeoPoint::class.java, "pos") as GeoPoint?
+            val coords = docSnap.get("pos", GeoPoint::class.java) as GeoPoint?
             if (coords == null) {
                 Toast.makeText(context, "위치 정보가 아직 없습니다.", Toast.LENGTH_SHORT).show()
                 return
             }
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val updatedAt = docSnap.e()
+            val updatedAt = docSnap.getTimestamp("updatedAt")
             // Falls back to the current time when the document has no timestamp.
             val timeStr = format.format(if (updatedAt != null) updatedAt.toDate() else Date())
             val latLngValue = LatLng(coords.latitude, coords.longitude)

@@ -186,7 +186,7 @@ class ScreenLambda(
                         false,
                         null,
                         null,
-                        ChipStyles.chipStyleB,
+                        ChipStyles.nameLabel,
                         null,
                         null,
                         null,
@@ -272,7 +272,7 @@ class ScreenLambda(
                         null,
                         null,
                         null,
-                        TextStyles.textStyleF,
+                        TextStyles.saveCancel,
                         composer,
                         805306374,
                         510
@@ -353,7 +353,7 @@ class ScreenLambda(
                         null,
                         null,
                         null,
-                        TextStyles.textStyleI,
+                        TextStyles.deleteCancel,
                         composer,
                         805306374,
                         510

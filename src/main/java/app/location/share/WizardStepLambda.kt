@@ -78,7 +78,7 @@ class WizardStepLambda(
                     0.0f,
                     8f,
                     null,
-                    TextStyles.textStyleD,
+                    TextStyles.deleteIconBox,
                     composer,
                     12779526,
                     88,

@@ -72,7 +72,7 @@ object SharingSheet {
             val rememberedDismiss = x0.remember(composer) { StateAction(showEdit, 8) }
             val confirm = ContentPanel(scope, database, selectedUser as MutableState<Boolean>, editText as MutableState<Boolean>, showEdit)
             androidx.compose.material3.AlertDialog(rememberedDismiss as () -> Unit, F0.h_2.b(-1517349120, confirm, composer),
-                null, F0.h_2.b(-1517343358, ScreenLambda(showEdit, 3), composer), null, TextStyles.textStyleJ,
+                null, F0.h_2.b(-1517343358, ScreenLambda(showEdit, 3), composer), null, TextStyles.editNameTitle,
                 F0.h_2.b(-1517337406, ScreenLambda(editText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                 composer, 1769520, 0, 16276)
         }
@@ -82,7 +82,7 @@ object SharingSheet {
             val rememberedDismiss = x0.remember(composer) { ActionLambda(showDelete, selectedUser) }
             val confirm = ContentPanel(scope, saver, database, selectedUser as MutableState<Boolean>, showDelete, 2)
             androidx.compose.material3.AlertDialog(rememberedDismiss as () -> Any?, F0.h_2.b(-1517310590, confirm, composer),
-                null, F0.h_2.b(-1517304828, ScreenLambda(showDelete, 5), composer), null, TextStyles.textStyleB,
+                null, F0.h_2.b(-1517304828, ScreenLambda(showDelete, 5), composer), null, TextStyles.deleteUserTitle,
                 F0.h_2.b(-1517298876, ScreenLambda(selectedUser, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                 composer, 1769520, 0, 16276)
         }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J8 delete, J9 reorder (long-press drags on the people list), J10 show or hide a partner's pin. */
+/** Deleting and reordering partners (long-press drags on the people list), showing or hiding a partner's pin. */
 @RunWith(RobolectricTestRunner::class)
 class DragJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -59,7 +59,7 @@ class FirestoreJobsTest {
     }
 
     /** The partner's LocationService writing a fix, in the partner's run. */
-    private fun partnerAt(lat: Double, sharing: Boolean = true) = theirs.a().document(partner.uid).set(
+    private fun partnerAt(lat: Double, sharing: Boolean = true) = theirs.collection("users").document(partner.uid).set(
         mapOf("name" to partner.name, "pos" to GeoPoint(lat, 127.0), "isSharing" to sharing, "updatedAt" to Timestamp(1_700_000_000, 0)),
     )
 
@@ -86,7 +86,7 @@ class FirestoreJobsTest {
         val record = (lookups.value as List<*>).single() as Map<*, *>
         assertEquals(me to "내 폰", record["userId"] to record["name"])
         settings.cancelAndJoin()
-        mine.a().document(partner.uid).c().document("later_$me").set(mapOf("userId" to me, "name" to "내 폰", "time" to "later"))
+        mine.collection("users").document(partner.uid).collection("access_logs").document("later_$me").set(mapOf("userId" to me, "name" to "내 폰", "time" to "later"))
         Thread.sleep(700)
         idle()
         assertEquals(1, (lookups.value as List<*>).size)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J11-J15: looking a partner up from the people list and the sheet, the live map, my recent lookups, my sharing. */
+/** Looking a partner up from the people list and the sheet, the live map, my recent lookups, my sharing. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     private val file = File.createTempFile("store", ".json").apply { deleteOnExit() }
@@ -119,7 +119,7 @@ class MapJobsTest {
     }
 
     @Test fun settingsListLookupsOfMeNewestFirst() {
-        val logs = theirs.collection("users").document(me).c()
+        val logs = theirs.collection("users").document(me).collection("access_logs")
         logs.document("a").set(mapOf("userId" to p, "name" to "파트너", "time" to "2024-01-01 09:00:00"))
         logs.document("b").set(mapOf("userId" to q, "name" to "친구", "time" to null))
         logs.document("c").set(mapOf("userId" to q, "name" to "친구", "time" to "2024-01-02 09:00:00"))

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J4 scan a partner's QR code, J5 register them, J6 list partners, J7 rename a partner. */
+/** Scanning a partner's QR code, registering them, listing partners, renaming a partner. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Scanning a partner's QR code, sharing my location, moving the map camera (issue 8). */
+/** Scanning a partner's QR code, sharing my location, moving the map camera. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndShareTest {
     private val app = RuntimeEnvironment.getApplication()

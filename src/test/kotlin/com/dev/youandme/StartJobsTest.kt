@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J1 onboarding, J2 my QR code, J3 my name, J16 my profile at start, J17 map message, J18 back. */
+/** Onboarding, my QR code, my name, my profile at start, the map message, back. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app = RuntimeEnvironment.getApplication()
