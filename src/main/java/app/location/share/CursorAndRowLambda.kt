@@ -106,7 +106,7 @@ class CursorAndRowLambda(
                         438,
                         0,
                     )
-                    // p(true) closes the column from 564 and p(false) closes the group from 552.
+                    // p(true) closes the column and p(false) closes the group.
                     // This order keeps the nesting paired.
                     composer.p(true)
                     composer.p(false)
@@ -117,38 +117,38 @@ class CursorAndRowLambda(
             }
             1 -> {
                 val sqLiteDatabase = p1 as SQLiteDatabase?
-                val cursorDriverVar = p2 as SQLiteCursorDriver?
+                val driver = p2 as SQLiteCursorDriver?
                 val editTable = p3 as String?
-                val sqLiteQueryVar = p4 as SQLiteQuery?
-                val bPtr = w2.g_2(sqLiteQueryVar!!)
-                (source as v2.c_2).t(bPtr)
-                // The cursor is created only after source.t has been called with bPtr.
-                return SQLiteCursor(cursorDriverVar, editTable, sqLiteQueryVar)
+                val query = p4 as SQLiteQuery?
+                val program = w2.g_2(query!!)
+                (source as v2.c_2).t(program)
+                // The cursor is created only after source.t has been called with program.
+                return SQLiteCursor(driver, editTable, query)
             }
             else -> {
-                val ceiling = p1 as w1.t_2?
-                val instant = p2 as w1.m_2
-                val offset = (p3 as w1.k_2).a
-                val rawDuration = (p4 as w1.l_2).a
-                val gpuDelta = source as z1.c_2
-                val activityForResult = (gpuDelta.e as w1.g_2).b(
-                    ceiling,
-                    instant,
-                    offset,
-                    rawDuration
+                val fontFamily = p1 as w1.t_2?
+                val fontWeight = p2 as w1.m_2
+                val fontStyle = (p3 as w1.k_2).a
+                val fontSynthesis = (p4 as w1.l_2).a
+                val paragraphIntrinsics = source as z1.c_2
+                val resolveResult = paragraphIntrinsics.e.b(
+                    fontFamily,
+                    fontWeight,
+                    fontStyle,
+                    fontSynthesis
                 )
-                // A w1.v_2 result is unwrapped directly and does not touch gpuDelta.Z.
-                val cachedPath = if (activityForResult is w1.v_2) {
-                    activityForResult.a as Typeface
+                // A w1.v_2 result is unwrapped directly and does not touch paragraphIntrinsics.Z.
+                val typeface = if (resolveResult is w1.v_2) {
+                    resolveResult.a as Typeface
                 } else {
                     // Track the pending result so the text is re-resolved once it changes
-                    val computedResult = q4.P_2(
-                        activityForResult,
-                        gpuDelta.Z
-                    ).apply { gpuDelta.Z = this }
-                    computedResult.c as Typeface
+                    val tracker = q4.P_2(
+                        resolveResult,
+                        paragraphIntrinsics.Z
+                    ).apply { paragraphIntrinsics.Z = this }
+                    tracker.c as Typeface
                 }
-                return cachedPath
+                return typeface
             }
         }
     }

@@ -131,11 +131,11 @@ class ScanScreenLambda(
                 x0.d_2.T(i1.j_2.d, materialized, composer)
 
                 // When the state holds null no QR card is drawn, but the spacer and both texts
-                // still are. The group opened at 415 is closed at 434 on both paths.
+                // still are. The group opened by composer.Q below is closed on both paths.
                 val value = imageState.value as Bitmap?
                 composer.Q(2081595100)
                 if (value != null) {
-                    val share = N0_2.h(62, 8f)
+                    val elevation = N0_2.h(62, 8f)
                     N0_2.c(
                         null,
                         l0.e_2.a(24f),
@@ -144,7 +144,7 @@ class ScanScreenLambda(
                             composer,
                             6
                         ),
-                        share,
+                        elevation,
                         null,
                         F0.h_2.b(2025579522, QrCodeLambda(value, 2), composer),
                         composer,
@@ -203,7 +203,7 @@ class ScanScreenLambda(
                     0,
                     65530,
                 )
-                // Closes the column opened at 400.
+                // Closes the column.
                 composer.p(true)
                 return Unit
             }

@@ -8,10 +8,10 @@ import u0.N0_2
 
 /**
  * Draws a column holding the pager, a row with one dot per tab, and a full-width button that calls
- * onTabSelected. Pager, dots and button label all read tabState, so they follow the same page.
+ * onNext. Pager, dots and button label all read tabState, so they follow the same page.
  */
 class TabCardContent(
-    @JvmField val onTabSelected: () -> Any?,
+    @JvmField val onNext: () -> Any?,
     @JvmField val tabState: i0.d_2,
     @JvmField val tabs: List<*>,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -75,7 +75,7 @@ class TabCardContent(
             x0.d_2.T(setModifier, boxModifier, composer)
             val pageContent = F0.h_2.b(205749750, WizardPageLambda(tabs), composer)
             O4.a_2.e(0.0f, 0, 48, 3072, pageContent, null, fillMax, null, null, null, null, null, tabState, null, composer, false, false)
-            // Closes the box node opened at 132. Each U must be paired with p(true) in nesting
+            // Closes the box node. Each U must be paired with p(true) in nesting
             // order.
             composer.p(true)
 
@@ -101,8 +101,8 @@ class TabCardContent(
                 m_2.r(rowHash, composer, rowHash, setKeyHash)
             }
             x0.d_2.T(setModifier, rowMaterialized, composer)
-            // The dot loop is wrapped in its own group, closed by p(false) at 185 before the row
-            // closes at 186.
+            // The dot loop is wrapped in its own group, closed by p(false) before the row
+            // closes.
             composer.Q(-2038615523)
             val size = tabs.size
             for (index in 0 until size) {
@@ -133,8 +133,8 @@ class TabCardContent(
             // WizardStepLambda kind 0 reads the same tabState and tabs, so the button shows the
             // start label only on the last page.
             val buttonContent = F0.h_2.b(1153829166, WizardStepLambda(0, tabState, tabs), composer)
-            N0_2.b(onTabSelected, buttonModifier, false, null, buttonColors, null, null, null, null, buttonContent, composer, 805306416, 492)
-            // Closes the outer column opened at 109.
+            N0_2.b(onNext, buttonModifier, false, null, buttonColors, null, null, null, null, buttonContent, composer, 805306416, 492)
+            // Closes the outer column.
             composer.p(true)
         }
         return Unit
