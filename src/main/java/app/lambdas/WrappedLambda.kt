@@ -96,10 +96,10 @@ class WrappedLambda(
                     // Here argument is an index across the whole list. The interval that holds it
                     // supplies the content, and the local index is its offset from startIndex; an
                     // interval starting at 10 turns argument 13 into index 3.
-                    val hierarchy = itemProvider.intervalContent.intervals[argument]
-                    val index = argument - hierarchy.startIndex
-                    val providerHierarchy = (hierarchy.value as LazyListInterval).item
-                    providerHierarchy.invoke(itemProvider.itemScope, index, composer, 0)
+                    val interval = itemProvider.intervalContent.intervals[argument]
+                    val index = argument - interval.startIndex
+                    val itemContent = (interval.value as LazyListInterval).item
+                    itemContent.invoke(itemProvider.itemScope, index, composer, 0)
                 }
                 result
             }
@@ -110,10 +110,10 @@ class WrappedLambda(
                 } else {
                     // This works like the list case, but every item shares the single
                     // LazyGridItemScopeImpl scope.
-                    val hierarchy = (target as LazyGridItemProviderImpl).intervalContent.intervals[argument]
-                    val index = argument - hierarchy.startIndex
-                    val providerHierarchy = hierarchy.value as LazyGridInterval
-                    providerHierarchy.item.invoke(LazyGridItemScopeImpl, index, composer, 0)
+                    val interval = (target as LazyGridItemProviderImpl).intervalContent.intervals[argument]
+                    val index = argument - interval.startIndex
+                    val gridInterval = interval.value as LazyGridInterval
+                    gridInterval.item.invoke(LazyGridItemScopeImpl, index, composer, 0)
                 }
                 result
             }
