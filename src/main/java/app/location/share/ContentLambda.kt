@@ -1,5 +1,6 @@
 package app.location.share
 
+import android.view.View
 import androidx.compose.ui.Modifier
 import app.connect.ResetStateAction
 import effects.MapEffects
@@ -38,13 +39,13 @@ class ContentLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as o_2
-        val t = (second as Number).toInt()
+        val changed = (second as Number).toInt()
 
         when (variant) {
             0 -> {
-                // The body re-runs unless the low two bits of t equal 2 and the composer allows
-                // skipping. When both hold, skipGroup keeps the previous output.
-                if ((t and 3) != 2 || !composer.x()) {
+                // The body re-runs unless the low two bits of changed equal 2 and the composer
+                // allows skipping. When both hold, skipGroup keeps the previous output.
+                if ((changed and 3) != 2 || !composer.x()) {
                     val alignment = J0.b_2.d0
                     val modifier = androidx.compose.foundation.layout.b_2.h(Modifier, 0.0f, 4f, 1)
                     val measurePolicy = f0.s_2.a(f0.k_2.c, alignment, composer, 48)
@@ -111,7 +112,7 @@ class ContentLambda(
             }
 
             1 -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     val root = Modifier
                     val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
                     val keyHash = composer.P
@@ -192,25 +193,25 @@ class ContentLambda(
             }
 
             else -> {
-                // Mask 11 (binary 1011) covers bits 0, 1 and 3 of t, so bit 3 must also be clear
-                // for a skip. For example, t = 2 may skip, while t = 10 gives 10 and 11 = 10, so
-                // the body re-runs.
-                if ((t and 11) != 2 || !composer.x()) {
+                // Mask 11 (binary 1011) covers bits 0, 1 and 3 of changed, so bit 3 must also be
+                // clear for a skip. For example, changed = 2 may skip, while changed = 10 gives
+                // 10 and 11 = 10, so the body re-runs.
+                if ((changed and 11) != 2 || !composer.x()) {
                     // This group, the next startGroup and the node group from start(...) are
                     // closed by end(true), end(false), end(false), innermost first. Reordering or
                     // dropping one leaves the composer's groups unbalanced.
                     composer.Q(-2039993954)
                     val applier = composer.applier
-                    val mapView = applier as MapApplier
+                    val mapApplier = applier as MapApplier
                     val mapState = primary as MapState
-                    // Android value 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which
-                    // hides the map view and its children from accessibility services.
+                    // IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS (value 4) hides the map view
+                    // and its children from accessibility services.
                     if (mapState.hideFromAccessibility.value as Boolean) {
-                        mapView.view.setImportantForAccessibility(4)
+                        mapApplier.view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
                     }
                     val density = composer.k(PlatformLocals.density) as Density
                     val direction = composer.k(PlatformLocals.layoutDirection) as D1.k_2
-                    val map = mapView.map
+                    val map = mapApplier.map
                     // The factory is used only when inserting. On recomposition it is built but
                     // not called, and values reach the existing node through the setters below.
                     val nodeFactory = ResetStateAction(mapState, map, density, direction, 1)

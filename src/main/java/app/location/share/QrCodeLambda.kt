@@ -28,9 +28,9 @@ class QrCodeLambda(
                 val scope = p1 as Y.w_2
                 val composer = p2 as x0.o_2
                 (p3 as Number).toInt()
-                val tonalTopBar = bitmap as () -> Any?
-                // The same tonalTopBar value is passed as both arguments.
-                ActionPanels.ActionPanel(tonalTopBar, tonalTopBar, composer, 0)
+                val onClose = bitmap as () -> Any?
+                // The same onClose value is passed as both arguments.
+                ActionPanels.ActionPanel(onClose, onClose, composer, 0)
                 return Unit
             }
 

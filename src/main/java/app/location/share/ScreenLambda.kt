@@ -31,13 +31,13 @@ class ScreenLambda(
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as o_2
-        val t = (second as Number).toInt()
+        val changed = (second as Number).toInt()
 
         when (variant) {
             0 -> {
-                // The body re-runs unless the low two bits of t equal 2 and the composer allows
-                // skipping.
-                if ((t and 3) != 2 || !composer.x()) {
+                // The body re-runs unless the low two bits of changed equal 2 and the composer
+                // allows skipping.
+                if ((changed and 3) != 2 || !composer.x()) {
                     // Icon vectors are built once and cached
                     val icon = if (state.value as Boolean) {
                         var cached = CloseIcon.cached
@@ -116,7 +116,7 @@ class ScreenLambda(
             }
 
             1 -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     val root = Modifier
                     val measurePolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
                     val keyHash = composer.P
@@ -216,7 +216,7 @@ class ScreenLambda(
             }
 
             2 -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     // state must hold a UserEntity whenever this variant is composed, since a null
                     // entry throws at entry!!. The entry's name appears in single quotes inside
                     // the confirmation sentence.
@@ -251,7 +251,7 @@ class ScreenLambda(
             }
 
             3 -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     // The click handler is remembered once per slot, like the text-change
                     // callbacks, so the button keeps one handler across recompositions.
                     composer.Q(-1237065892)
@@ -284,10 +284,10 @@ class ScreenLambda(
             }
 
             4 -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     // state must hold a String. Edits go back through the remembered
                     // StateSetter.
-                    val str2 = state.value as String
+                    val text = state.value as String
                     composer.Q(-1237073838)
                     var remembered = composer.G()
                     if (remembered === l_2.a) {
@@ -297,7 +297,7 @@ class ScreenLambda(
                     val onValueChange = remembered as (Any?) -> Any?
                     composer.p(false)
                     Fields.field(
-                        str2,
+                        text,
                         onValueChange,
                         null,
                         false,
@@ -332,7 +332,7 @@ class ScreenLambda(
             }
 
             else -> {
-                if ((t and 3) != 2 || !composer.x()) {
+                if ((changed and 3) != 2 || !composer.x()) {
                     composer.Q(-1237046466)
                     var remembered = composer.G()
                     if (remembered === l_2.a) {

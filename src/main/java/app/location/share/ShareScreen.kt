@@ -10,8 +10,8 @@ import u0.y1_2
 import u0.z1_2
 
 class ShareScreen(
-    val topBar: () -> Any?,
-    val content: MutableState<*>,
+    val onBack: () -> Any?,
+    val actionState: MutableState<*>,
     val locationLogs: List<*>,
     val shareEnabled: Boolean,
     val onShareToggle: (Any?) -> Any?,
@@ -52,7 +52,7 @@ class ShareScreen(
             x0.d_2.T(setModifier, materialized, composer)
             // The top bar is emitted in the outer column, ahead of the padded inner column. It
             // therefore does not get the 16 padding.
-            u0.p_2.b(ShareScreenSingletons.title, null, F0.h_2.b(115966033, NavigationIconContent(topBar, 0), composer), F0.h_2.b(-10940934, ScanScreenLambda(content, 0), composer), 0.0f, null, null, composer, 3462, 242)
+            u0.p_2.b(ShareScreenSingletons.title, null, F0.h_2.b(115966033, NavigationIconContent(onBack, 0), composer), F0.h_2.b(-10940934, ScanScreenLambda(actionState, 0), composer), 0.0f, null, null, composer, 3462, 242)
             // Padded inner column node
             val paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, 16f)
             val innerPolicy = f0.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
@@ -92,15 +92,14 @@ class ShareScreen(
             x0.d_2.T(setModifier, rowMaterialized, composer)
             q1_2.b("내 위치 공유", f0.S_2.a(), 0L, 0L, null, w1.m_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131036)
             // This group is closed by the p(false) below. The callback is rebuilt only when
-            // composer.f(toggle) reports a change or the slot still holds the x0.l_2.a marker.
-            // Otherwise the stored instance is reused.
+            // composer.f(onShareToggle) reports a change or the slot still holds the x0.l_2.a
+            // marker. Otherwise the stored instance is reused.
             composer.Q(-1069910907)
-            val toggle = onShareToggle
-            val toggleChanged = composer.f(toggle)
+            val toggleChanged = composer.f(onShareToggle)
             var toggleCallback = composer.G()
             val empty = x0.l_2.a
             if (toggleChanged || toggleCallback === empty) {
-                toggleCallback = ShareScreenLambda(toggle, 2)
+                toggleCallback = ShareScreenLambda(onShareToggle, 2)
                 composer.a0(toggleCallback)
             }
             val onCheckedChange = toggleCallback as (Any?) -> Any?
@@ -113,14 +112,13 @@ class ShareScreen(
             q1_2.b("최근 조회 기록", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(z1_2.a) as y1_2).h, composer, 6, 0, 65534)
             f0.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), composer)
             val listModifier = f0.v_2.b(modifier)
-            // The list builder is rebuilt only when composer.h(logs) reports a change or the slot
-            // is empty. A list with the same identity keeps the old builder.
+            // The list builder is rebuilt only when composer.h(locationLogs) reports a change or the
+            // slot is empty. A list with the same identity keeps the old builder.
             composer.Q(387759638)
-            val logs = locationLogs
-            val logsChanged = composer.h(logs)
+            val logsChanged = composer.h(locationLogs)
             var listContent = composer.G()
             if (logsChanged || listContent === empty) {
-                listContent = ShareScreenLambda(logs, 3)
+                listContent = ShareScreenLambda(locationLogs, 3)
                 composer.a0(listContent)
             }
             val listBuilder = listContent as (Any?) -> Any?

@@ -8,11 +8,11 @@ import java.text.SimpleDateFormat
  * for its side effect, so a non-Number p3 throws ClassCastException.
  */
 class TimestampListLambda(
-    @JvmField val showTime: Boolean,
-    @JvmField val items: List<*>,
+    @JvmField val shareOn: Boolean,
+    @JvmField val logs: List<*>,
     @JvmField val dateFormat: SimpleDateFormat,
-    @JvmField val onItemClick: (Any?) -> Any?,
-    @JvmField val onDismiss: () -> Any?,
+    @JvmField val onShareToggle: (Any?) -> Any?,
+    @JvmField val onBack: () -> Any?,
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -20,11 +20,11 @@ class TimestampListLambda(
         val composer = p2 as x0.o_2
         (p3 as Number).toInt()
         CommonComposables.TimestampList(
-            showTime,
-            items,
+            shareOn,
+            logs,
             dateFormat,
-            onItemClick,
-            onDismiss,
+            onShareToggle,
+            onBack,
             composer,
             0,
         )
