@@ -8,16 +8,16 @@ class ListIndexLambda(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Both kinds only read items at the index and always return null. An index outside 0 until
-     * items.size throws IndexOutOfBoundsException, and a non-Number p1 throws ClassCastException.
+     * items.size throws IndexOutOfBoundsException, and a non-Number index throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         when (kind) {
             0 -> {
-                items[(p1 as Number).toInt()]
+                items[(index as Number).toInt()]
                 return null
             }
             else -> {
-                items[(p1 as Number).toInt()]
+                items[(index as Number).toInt()]
                 return null
             }
         }

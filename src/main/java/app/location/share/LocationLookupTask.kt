@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class LocationLookupTask(
-    val lookupFirestore: FirebaseFirestore,
+    val firestore: FirebaseFirestore,
     val user: UserEntity,
     val context: Context,
     val database: AppDatabase,
@@ -30,7 +30,7 @@ class LocationLookupTask(
     suspend fun run() {
         val uid = user.uid
         try {
-            val task = lookupFirestore.collection("users").document(uid).get()
+            val task = firestore.collection("users").document(uid).get()
             val docSnap = task.await() as DocumentSnapshot
             val canView = docSnap.getBoolean("isSharing")
             // Only an explicit false stops the lookup. A missing value (null) is treated as
@@ -51,7 +51,7 @@ class LocationLookupTask(
                     "time" to timeFormat.format(Date()),
                 )
                 // This write is not awaited here, so the lookup carries on before it completes.
-                lookupFirestore.collection("users").document(uid).collection("access_logs").document(visitDocId).set(visitData, SetOptions.merge())
+                firestore.collection("users").document(uid).collection("access_logs").document(visitDocId).set(visitData, SetOptions.merge())
             }
             // The visit has already been written by this point. A lookup is recorded even when no
             // position exists.

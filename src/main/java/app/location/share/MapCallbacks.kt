@@ -13,8 +13,8 @@ class MapCallbacks(
     private val draggedIndex: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val y = P0.c_2.e((p1 as P0.c_2).a_3)
+    override fun invoke(offset: Any?) {
+        val y = P0.c_2.e((offset as P0.c_2).a_3)
         var top = 0f
         for (item in listState.g().j) {
             if (y >= top && y < top + item.l) {

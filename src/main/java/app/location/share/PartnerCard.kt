@@ -10,7 +10,7 @@ import u0.z1_2
 class PartnerCard(
     val user: UserEntity,
     val lastSeen: String,
-    val showAvatar: Boolean,
+    val hasInfo: Boolean,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?, c: Any?): Any {
         val composer = b as x0.o_2
@@ -61,19 +61,18 @@ class PartnerCard(
                 C.m_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             x0.d_2.T(setModifier, rowMaterialized, composer)
-            val person = user
             val typography = z1_2.a
             val nameStyle = (composer.k(typography) as y1_2).j
             val nameWeight = w1.m_2.f
             val nameColor = Q0.K_2.d(4279179050L)
-            q1_2.b(person.name, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 196992, 0, 65498)
+            q1_2.b(user.name, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 196992, 0, 65498)
             f0.c_2.a(f0.S_2.a(), composer)
             // The icon is wrapped in its own group so that slot positions stay the same whether or
             // not it is emitted.
             composer.Q(-809114317)
-            // The icon shows only when showAvatar is false. PartnerItems passes hasInfo here, so
+            // The icon shows only when hasInfo is false. PartnerItems passes hasInfo here, so
             // the icon appears for partners without an info entry.
-            if (!showAvatar) {
+            if (!hasInfo) {
                 val icon = c4.u_2.n()
                 val tint = Q0.t_2.c
                 // The icon size reuses the same 16 value as the padding.
@@ -82,7 +81,7 @@ class PartnerCard(
             composer.p(false)
             // Closes the row. The final p(true) closes the column.
             composer.p(true)
-            val uid = person.uid
+            val uid = user.uid
             // A uid longer than 10 characters is cut to 10 with "..." appended. For example,
             // "abcdefghijkl" becomes "ID: abcdefghij...". A uid of exactly 10 characters is shown
             // whole.

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 class PartnerListContent(
     val partners: ArrayList<UserEntity>,
     val partnerInfo: PartnerInfoMap,
-    val repository: CoroutineScope,
+    val scope: CoroutineScope,
     val firestore: FirebaseFirestore,
     val context: Context,
-    val dateFormat: SimpleDateFormat,
+    val docIdFormat: SimpleDateFormat,
     val timeFormat: SimpleDateFormat,
     val locationSaver: (Any?, Any?, Any?, Any?) -> Any?,
     val onSelect: (Any?) -> Any?,
@@ -26,13 +26,12 @@ class PartnerListContent(
     override fun invoke(a: Any?): Any {
         val listScope = a as androidx.compose.foundation.lazy.LazyListScope
         val keySelector = ItemKeySelector(3)
-        val items = partners
-        val count = items.size
+        val count = partners.size
         // Every item gets a null content type, because ListScopeAction kind 0 returns null after
         // indexing.
-        val itemKey = G1.b_2(1, keySelector, items)
-        val contentType = ListScopeAction(0, items)
-        val itemContent = PartnerItems(items, partnerInfo, repository, firestore, context, dateFormat, timeFormat, locationSaver, onSelect, database)
+        val itemKey = G1.b_2(1, keySelector, partners)
+        val contentType = ListScopeAction(0, partners)
+        val itemContent = PartnerItems(partners, partnerInfo, scope, firestore, context, docIdFormat, timeFormat, locationSaver, onSelect, database)
         val composableItem = app.composable.ComposableLambda(-632812321, itemContent, true)
         val interval = LazyListInterval(itemKey, contentType, composableItem)
         // The item count is read once here. Later changes to partners show up only after this runs
