@@ -19,9 +19,9 @@ public abstract class BackCallbackHelper {
             OnBackInvokedDispatcher dispatcher = view.findOnBackInvokedDispatcher();
             // Without a reachable dispatcher the call does nothing.
             if (dispatcher != null) {
-                // 1000000 is above the default priority 0, so this callback takes back events
-                // before default-priority ones.
-                dispatcher.registerOnBackInvokedCallback(1000000,
+                // PRIORITY_OVERLAY (1000000) is above the default priority 0, so this callback
+                // takes back events before default-priority ones.
+                dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                     (OnBackInvokedCallback) callback);
             }
         }

@@ -33,8 +33,7 @@ public final class PopupContentView extends j1.a_2 {
         this.window = window;
         // Content starts as the shared contentLambda. Replacing the held value changes what a()
         // renders.
-        b0_2 contentState = x0.d_2.M(PopupContentSingletons.contentLambda, O_2.f);
-        this.content = contentState;
+        this.content = x0.d_2.M(PopupContentSingletons.contentLambda, O_2.f);
     }
 
     @Override
@@ -43,13 +42,13 @@ public final class PopupContentView extends j1.a_2 {
     }
 
     @Override
-    public void a(int key, x0.o_2 composer) {
+    public void a(int changed, x0.o_2 composer) {
         composer.S(1735448596);
-        int dirty = key;
-        // When the low two bits of key are clear, they are filled from composer.h(this): 4 if
+        int dirty = changed;
+        // When the low two bits of changed are clear, they are filled from composer.h(this): 4 if
         // true, 2 if false.
-        if ((key & 6) == 0) {
-            dirty = (composer.h(this) ? 4 : 2) | key;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(this) ? 4 : 2) | changed;
         }
 
         // Content is skipped only when the bits equal 2 and composer.x() is true. Otherwise it is
@@ -61,8 +60,9 @@ public final class PopupContentView extends j1.a_2 {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            // The restart block keeps the same key, so a rerun sees the same incoming bits.
-            scope.d = new RestartContentBlock(this, key, 0);
+            // The restart block keeps the same changed flags, so a rerun sees the same incoming
+            // bits.
+            scope.d = new RestartContentBlock(this, changed, 0);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.lambdas;
 
+import android.view.WindowManager;
+
 /**
  * Derived window settings. Equality and hashing cover the five stored fields.
  */
@@ -12,30 +14,30 @@ public final class PopupWindowProperties {
 
     /**
      * flagSecureWindowVal 1 sets dialog mode and 2 adds 0x2000. Any other value sets neither.
-     * flags2 is stored unchanged as securePolicy.
+     * securePolicy is stored unchanged.
      */
-    public PopupWindowProperties(boolean focusable, boolean dismissOnClickOutside, boolean dismissOnBack, int flagSecureWindowVal, boolean flags2, boolean nonFocusableWindow) {
+    public PopupWindowProperties(boolean focusable, boolean dismissOnClickOutside, boolean dismissOnBack, int flagSecureWindowVal, boolean securePolicy, boolean clippingEnabled) {
         x0.w_2 popupLocal = PopupLocals.current;
         int flags;
         // 포커스 불가이면 FLAG_NOT_FOCUSABLE(0x8) 포함
         if (!focusable) {
             // Both branches set 0x40000. The non-focusable branch also sets 0x8 (0x40008).
-            flags = 262152;
+            flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         } else {
-            flags = 262144;
+            flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         }
         // 값이 2이면 FLAG_SECURE(0x2000) 추가
         if (flagSecureWindowVal == 2) {
-            flags |= 8192;
+            flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
         // FLAG_LAYOUT_NO_LIMITS(0x200)
-        int windowFlags = !nonFocusableWindow ? flags | 512 : flags;
+        int windowFlags = !clippingEnabled ? flags | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS : flags;
         boolean isDialogMode = flagSecureWindowVal == 1;
         this.windowFlags = windowFlags;
         this.isDialogMode = isDialogMode;
         this.dismissOnClickOutside = dismissOnClickOutside;
         this.dismissOnBack = dismissOnBack;
-        this.securePolicy = flags2;
+        this.securePolicy = securePolicy;
     }
 
     @Override

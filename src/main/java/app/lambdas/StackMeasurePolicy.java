@@ -23,12 +23,12 @@ public final class StackMeasurePolicy implements g1.F_2 {
     }
 
     @Override
-    public g1.G_2 d(g1.H_2 measureScope, List list, long constraints) {
+    public g1.G_2 d(g1.H_2 measureScope, List measurables, long constraints) {
         // Both branches measure every child with the same incoming constraints and size to the
         // largest child.
         switch (mode) {
             default: {
-                int size = list.size();
+                int size = measurables.size();
                 Map alignment = MapsKt.emptyMap();
                 // With no children, the default branch reports 0 by 0 whatever the constraints
                 // are.
@@ -36,14 +36,14 @@ public final class StackMeasurePolicy implements g1.F_2 {
                     PlacementBlocks emptyPlacement = PlacementBlocks.emptyStack;
                     return measureScope.j0(0, 0, alignment, emptyPlacement);
                 } else if (size == 1) {
-                    O_2 single = ((g1.E_2) list.get(0)).a(constraints);
+                    O_2 single = ((g1.E_2) measurables.get(0)).a(constraints);
                     return measureScope.j0(single.a_3, single.b, alignment, new SinglePlacement(single, 0));
                 } else {
-                    ArrayList placeables = new ArrayList(list.size());
-                    int n = list.size();
+                    ArrayList placeables = new ArrayList(measurables.size());
+                    int n = measurables.size();
 
                     for (int i = 0; i < n; ++i) {
-                        placeables.add(((g1.E_2) list.get(i)).a(constraints));
+                        placeables.add(((g1.E_2) measurables.get(i)).a(constraints));
                     }
 
                     // Width and height are maximised separately, so they can come from different
@@ -64,11 +64,11 @@ public final class StackMeasurePolicy implements g1.F_2 {
             // Unlike the default branch, an empty list here takes its size from D1.a_2.j and
             // D1.a_2.i of the constraints, not 0.
             case 0: {
-                ArrayList placeables = new ArrayList(list.size());
-                int n = list.size();
+                ArrayList placeables = new ArrayList(measurables.size());
+                int n = measurables.size();
 
                 for (int i = 0; i < n; ++i) {
-                    placeables.add(((g1.E_2) list.get(i)).a(constraints));
+                    placeables.add(((g1.E_2) measurables.get(i)).a(constraints));
                 }
 
                 // 가장 넓은 항목
@@ -123,8 +123,7 @@ public final class StackMeasurePolicy implements g1.F_2 {
                     }
                 }
 
-                O_2 p = placeable;
-                int height = p != null ? p.b : D1.a_2.i(constraints);
+                int height = placeable != null ? placeable.b : D1.a_2.i(constraints);
                 Map alignment = MapsKt.emptyMap();
                 ListScopeAction placeAll = new ListScopeAction(1, placeables);
                 return measureScope.j0(width, height, alignment, placeAll);
