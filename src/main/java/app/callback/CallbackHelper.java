@@ -19,26 +19,26 @@ public final class CallbackHelper {
 
     /**
      * The body of UserRepository.upsertAll: in one transaction, each user's list position becomes
-     * its sortOrder. resultFlags is the label, and its sign bit marks a resumed frame.
+     * its sortOrder. label is the coroutine label, and its sign bit marks a resumed frame.
      */
     public static Object handleResult(Object repository, Object users, Continuation continuation) {
         SuspendContinuation frame;
-        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).resultFlags & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendContinuation) continuation;
-            frame.resultFlags -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new SuspendContinuation(continuation);
         }
-        switch (frame.resultFlags) {
+        switch (frame.label) {
             case 0: {
                 frame.repository = (UserRepository) repository;
                 frame.iterator = ((List) users).iterator();
-                frame.state = 0;
-                frame.resultFlags = 1;
+                frame.sortOrder = 0;
+                frame.label = 1;
                 SuspendContinuation loop = frame;
                 Object result = WithTransactionKt.withTransaction((AppDatabase_Impl) frame.repository.database, () -> {
                     while (loop.iterator.hasNext()) {
-                        new SetSortOrderCallable(loop.repository, loop.state++, ((UserEntity) loop.iterator.next()).uid).call();
+                        new SetSortOrderCallable(loop.repository, loop.sortOrder++, ((UserEntity) loop.iterator.next()).uid).call();
                     }
                     return Unit.INSTANCE;
                 }, frame);

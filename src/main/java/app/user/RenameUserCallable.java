@@ -27,9 +27,8 @@ public final class RenameUserCallable implements Callable {
 
     @Override
     public final Object call() {
-        UserRepository userRepository = this.repository;
-        u_2 sharedSQLiteStatement = (UserUpdateAdapter) userRepository.activeUsers;
-        AppDatabase roomDatabase = (AppDatabase_Impl) userRepository.database;
+        u_2 sharedSQLiteStatement = (UserUpdateAdapter) this.repository.activeUsers;
+        AppDatabase roomDatabase = (AppDatabase_Impl) this.repository.database;
         w2.h_2 acquire = sharedSQLiteStatement.a();
         // The binding order follows the SQL: the new name first, then the uid.
         acquire.f(1, this.newName);

@@ -27,9 +27,8 @@ public final class SetSortOrderCallable implements Callable {
 
     @Override
     public final Object call() {
-        UserRepository repository = this.repository;
-        AppDatabase roomDatabase = (AppDatabase_Impl) repository.database;
-        u_2 sharedSQLiteStatement = (UserUpdateAdapter) repository.pendingUsers;
+        AppDatabase roomDatabase = (AppDatabase_Impl) this.repository.database;
+        u_2 sharedSQLiteStatement = (UserUpdateAdapter) this.repository.pendingUsers;
         w2.h_2 acquire = sharedSQLiteStatement.a();
         // The binding order follows the SQL: sortOrder first, then the uid.
         acquire.l(1, this.sortOrder);

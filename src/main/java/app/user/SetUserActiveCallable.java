@@ -27,9 +27,8 @@ public final class SetUserActiveCallable implements Callable {
 
     @Override
     public final Object call() {
-        UserRepository repository = this.repository;
-        AppDatabase roomDatabase = (AppDatabase_Impl) repository.database;
-        u_2 sharedSQLiteStatement = (UserUpdateAdapter) repository.connectivityTimer;
+        AppDatabase roomDatabase = (AppDatabase_Impl) this.repository.database;
+        u_2 sharedSQLiteStatement = (UserUpdateAdapter) this.repository.connectivityTimer;
         w2.h_2 acquire = sharedSQLiteStatement.a();
         // The binding order follows the SQL: isActive as 1 or 0 first, then the uid.
         acquire.l(1, this.active ? 1L : 0L);

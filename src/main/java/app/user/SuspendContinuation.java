@@ -7,23 +7,23 @@ import java.util.Iterator;
 public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator iterator;
-    public int state;
+    public int sortOrder;
     public UserRepository repository;
     public Object result;
-    public int resultFlags;
+    public int label;
 
     public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     /**
-     * Stores obj and sets the sign bit of resultFlags before handing this continuation back to
+     * Stores obj and sets the sign bit of label before handing this continuation back to
      * CallbackHelper.handleResult.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.resultFlags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return CallbackHelper.handleResult(null, null, this);
     }
 

@@ -55,14 +55,14 @@ public final class UserRepository {
      * This constructor serves the Room callables. cache inserts users, activeUsers renames them,
      * connectivityTimer sets isActive, pendingUsers sets sortOrder, and listener deletes.
      */
-    public UserRepository(AppDatabase_Impl appDatabase_Impl) {
-        this.database = appDatabase_Impl;
-        this.cache = new UserInsertAdapter(appDatabase_Impl, 0);
-        new UserInsertAdapter(appDatabase_Impl, 1);
-        this.activeUsers = new UserUpdateAdapter(appDatabase_Impl, 0);
-        this.connectivityTimer = new UserUpdateAdapter(appDatabase_Impl, 1);
-        this.pendingUsers = new UserUpdateAdapter(appDatabase_Impl, 2);
-        this.listener = new UserUpdateAdapter(appDatabase_Impl, 3);
+    public UserRepository(AppDatabase_Impl database) {
+        this.database = database;
+        this.cache = new UserInsertAdapter(database, 0);
+        new UserInsertAdapter(database, 1);
+        this.activeUsers = new UserUpdateAdapter(database, 0);
+        this.connectivityTimer = new UserUpdateAdapter(database, 1);
+        this.pendingUsers = new UserUpdateAdapter(database, 2);
+        this.listener = new UserUpdateAdapter(database, 3);
     }
 
     // Resource id groups consulted by resolveColorStateList
@@ -78,8 +78,7 @@ public final class UserRepository {
     public Task getCachedTask(String key) {
         // This locks on database, so it works only on an instance from the FirebaseAuth
         // constructor. A missing key returns null.
-        Object lock = this.database;
-        synchronized (lock) {
+        synchronized (this.database) {
             return (Task) ((HashMap) this.cache).get(key);
         }
     }

@@ -29,10 +29,9 @@ public final class UserWriteCallable implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0: {
-                UserRepository userRepository = this.repository;
-                AppDatabase roomDatabase = (AppDatabase_Impl) userRepository.database;
+                AppDatabase roomDatabase = (AppDatabase_Impl) this.repository.database;
                 // listener holds the DELETE statement, whose only placeholder is the uid.
-                u_2 sharedSQLiteStatement = (UserUpdateAdapter) userRepository.listener;
+                u_2 sharedSQLiteStatement = (UserUpdateAdapter) this.repository.listener;
                 w2.h_2 acquire = sharedSQLiteStatement.a();
                 acquire.f(1, (String) this.argument);
                 try {
@@ -49,13 +48,12 @@ public final class UserWriteCallable implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                UserRepository userRepository = this.repository;
-                AppDatabase roomDatabase = (AppDatabase_Impl) userRepository.database;
+                AppDatabase roomDatabase = (AppDatabase_Impl) this.repository.database;
                 // Unlike mode 0, the statement is acquired inside the open transaction and handed
                 // back before setTransactionSuccessful() and endTransaction() run.
                 roomDatabase.beginTransaction();
                 try {
-                    u_2 insertAdapter = (UserInsertAdapter) userRepository.cache;
+                    u_2 insertAdapter = (UserInsertAdapter) this.repository.cache;
                     UserEntity userEntity = (UserEntity) this.argument;
                     w2.h_2 acquire = insertAdapter.a();
                     try {
