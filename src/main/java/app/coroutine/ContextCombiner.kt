@@ -24,13 +24,12 @@ internal class ContextCombiner(arity: Int, val kind: Int) : Lambda<Any?>(arity),
 
                 // An element whose key is already in acc replaces the old one, because that key is
                 // removed first.
-                var result: CoroutineContext = element
 
                 // acc holds nothing besides this key: the element alone is the result
                 val removed = acc.minusKey(element.key)
 
                 // Identity comparison works because EmptyCoroutineContext is a single object.
-                if (removed === EmptyCoroutineContext) result
+                if (removed === EmptyCoroutineContext) element
                 else {
                     // make sure interceptor is always last in the context (and thus is fast to get when present)
                     val interceptor = removed[ContinuationInterceptor]

@@ -24,7 +24,7 @@ class PartnerInfoMap {
     @JvmField val selectedUid: MutableState<String?> = x0.d_2.M(null, x0.O_2.f) as MutableState<String?>
 
     @JvmField val cameraPosition: MutableState<CameraPosition> =
-        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f) as MutableState<CameraPosition>
+        x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f)
 
     /** True while a partner is focused, so that start-up does not recentre the camera on me. */
     @JvmField var isFollowing = false
@@ -34,7 +34,7 @@ class PartnerInfoMap {
     }
 
     private class StateMap : AbstractMutableMap<String, PartnerInfo>() {
-        private val state = x0.d_2.M(emptyMap<String, PartnerInfo>(), x0.O_2.f) as MutableState<Map<String, PartnerInfo>>
+        private val state = x0.d_2.M(emptyMap<String, PartnerInfo>(), x0.O_2.f)
 
         override val entries: MutableSet<MutableMap.MutableEntry<String, PartnerInfo>>
             get() = LinkedHashMap(state.value).entries

@@ -43,7 +43,6 @@ private const val ONBOARDED = "onboarded"
  * screen, whose panel state opens the other screens. Back closes the panel, then the sheet, then exits.
  */
 fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, changed: Int) {
-    val context: Context = activity
     val policy = x0.O_2.f
     val prefs = activity.getSharedPreferences("youandme", Context.MODE_PRIVATE)
     composer.S(-1541233201)
@@ -85,7 +84,7 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
         saver.selectedUid.value, composer)
     val selectedPosition = selectedMarker.value?.let { saver.markers[it]?.position }
     x0.d_2.e(effect { moveCamera(selectedPosition, camState, selectedMarker) }, selectedPosition, composer)
-    x0.d_2.e(LocationServiceToggle(context, checkedState.value, locationGranted, null),
+    x0.d_2.e(LocationServiceToggle(activity, checkedState.value, locationGranted, null),
         listOf(checkedState.value, locationGranted.value), composer)
     x0.d_2.e(effect { resetAfterDelay(messageState) }, messageState.value, composer)
     composer.p(false)
@@ -107,10 +106,10 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
         composer.p(false)
     } else {
         composer.Q(-1541120127)
-        val back = remember(composer) { BackPressAction(activity, context, titleState, showDialog, lastBackPress, 0) }
+        val back = remember(composer) { BackPressAction(activity, activity, titleState, showDialog, lastBackPress, 0) }
         x0.d_2.e(effect { activity.backAction = back }, Unit, composer)
         // The scaffold has no bars: the map screen gets the whole window.
-        PeopleScaffold(camState, locationGranted.value, saver, context, dateFormat, markerIcon, titleState, selectedMarker,
+        PeopleScaffold(camState, locationGranted.value, saver, activity, dateFormat, markerIcon, titleState, selectedMarker,
             checkedState, itemsState, showDialog, membersState, messageState).invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 6)
         composer.p(false)
     }
