@@ -87,6 +87,16 @@ fun OutlinedTextField(
     colors: Any?, c: x0.o_2, changed: Int, changed1: Int, changed2: Int, default: Int,
 ) = textField(true, value, onValueChange, modifier, enabled, label, placeholder, singleLine, c, default)
 
+/** TextField in lowered form: the same parameters as OutlinedTextField. */
+fun TextField(
+    value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+    textStyle: TextStyle?, label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?,
+    trailingIcon: Function2<*, *, *>?, prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?,
+    supportingText: Function2<*, *, *>?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?,
+    keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
+    colors: Any?, c: x0.o_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+) = textField(false, value, onValueChange, modifier, enabled, label, placeholder, singleLine, c, default)
+
 /** Records a text field: the host shows an EditText whose hint is the label or placeholder text. */
 internal fun textField(outlined: Boolean, value: String, onValueChange: (String) -> Any?, modifier: Modifier?,
                        enabled: Boolean, label: Any?, placeholder: Any?, singleLine: Boolean, c: x0.o_2, default: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.dev.youandme.R
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.BitmapDescriptor
 import androidx.compose.runtime.MutableState
@@ -52,7 +52,7 @@ class ActionLambda : () -> Any? {
                 if (markerState.value as BitmapDescriptor? == null) {
                     var marker: BitmapDescriptor? = null
                     try {
-                        val drawable = ResourceCompat.getDrawable(context, R.drawable.ic_location_arrow_nav)
+                        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_location_arrow_nav)
                         if (drawable != null) {
                             // A 110 × 110 ARGB_8888 bitmap takes 110 * 110 * 4 = 48,400 bytes.
                             val bitmap = Bitmap.createBitmap(110, 110, Bitmap.Config.ARGB_8888)

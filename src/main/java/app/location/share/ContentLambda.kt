@@ -2,6 +2,8 @@ package app.location.share
 
 import android.view.View
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import app.connect.ResetStateAction
 import effects.MapEffects
 import mapview.MapApplier
@@ -16,7 +18,6 @@ import u0.z1_2
 import u0.y1_2
 import u0.q1_2
 import i1.j_2
-import ui.platform.PlatformLocals
 import x0.d_2
 import androidx.compose.runtime.MutableState
 import x0.o_2
@@ -209,8 +210,8 @@ class ContentLambda(
                     if (mapState.hideFromAccessibility.value as Boolean) {
                         mapApplier.view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
                     }
-                    val density = composer.k(PlatformLocals.density) as Density
-                    val direction = composer.k(PlatformLocals.layoutDirection) as D1.k_2
+                    val density = composer.k(LocalDensity) as Density
+                    val direction = composer.k(LocalLayoutDirection) as D1.k_2
                     val map = mapApplier.map
                     // The factory is used only when inserting. On recomposition it is built but
                     // not called, and values reach the existing node through the setters below.

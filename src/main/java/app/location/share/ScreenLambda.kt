@@ -10,9 +10,9 @@ import icons.close.CloseIcon
 import icons.menu.MenuIcon
 import support.CallHelpers
 import u0.N0_2
-import ui.material.Fields
 import u0.h0_2
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextField
 import u0.q1_2
 import i1.j_2
 import x0.d_2
@@ -296,7 +296,7 @@ class ScreenLambda(
                     }
                     val onValueChange = remembered as (Any?) -> Any?
                     composer.p(false)
-                    Fields.field(
+                    TextField(
                         text,
                         onValueChange,
                         null,
