@@ -2,14 +2,14 @@ package app.callback
 
 import app.cleanup.SurfaceCleanup
 
-import app.color.TransferFunction
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
 
 
-import app.config.Config
-import app.config.Configurator
+import com.google.firebase.encoders.config.Configurator
+import com.google.firebase.encoders.config.EncoderConfig
 
 
-import app.curve.FloatCurve
+import androidx.compose.animation.core.Easing
 
 
 import app.model.WrappedResult
@@ -21,8 +21,9 @@ import app.rpc.Completable
 
 import app.store.StoreResult
 
-import app.surface.SurfaceProvider
-import app.surface.SurfaceRequest
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 
 
 import android.graphics.SurfaceTexture
@@ -37,7 +38,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 
 // One class serving several callbacks; kind picks the behaviour where a callback has more than one
 internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureListener, Configurator,
-    SurfaceProvider, FloatCurve, OnSuccessListener<Any?>, Continuation<Void, Void>, TransferFunction {
+    Preview.SurfaceProvider, Easing, OnSuccessListener<Any?>, Continuation<Void, Void>, DoubleFunction {
 
     // the first argument is not used
     constructor(source: Any?, kind: Int) : this(kind)
@@ -54,31 +55,31 @@ internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureLis
         }
     }
 
-    override fun covert(`in`: Float): Float{
-        return `in`
+    override fun transform(fraction: Float): Float{
+        return fraction
     }
-    override fun covert(`in`: Double): Double{
+    override fun invoke(x: Double): Double{
         return when(kind){
             12 -> {
-        val isNegative = `in` < 0
-        val abs = if (isNegative) -`in` else `in`
+        val isNegative = x < 0
+        val abs = if (isNegative) -x else x
         // Piecewise curve: a linear segment below the threshold and a power segment above it.
         val adjusted = if (abs >= 0.0031308049535603718) (Math.pow(abs, 0.4166666666666667) - 0.05213270142180095) / 0.9478672985781991 else abs / 0.07739938080495357
         // copySign mirrors negative inputs, so the curve is odd-symmetric.
-        Math.copySign(adjusted, `in`)} // linear to sRGB-encoded
+        Math.copySign(adjusted, x)} // linear to sRGB-encoded
             13 -> {
-        val isNegative = `in` < 0
-        val abs = if (isNegative) -`in` else `in`
+        val isNegative = x < 0
+        val abs = if (isNegative) -x else x
         val adjusted = if (abs >= 0.04045) Math.pow(0.9478672985781991 * abs + 0.05213270142180095, 2.4) else abs * 0.07739938080495357
-        Math.copySign(adjusted, `in`)} // sRGB-encoded to linear
-            else -> `in`
+        Math.copySign(adjusted, x)} // sRGB-encoded to linear
+            else -> x
         }
     }
 
-    override fun configure(cfg: Config){
+    override fun configure(encoderConfig: EncoderConfig<*>){
     }
 
-    override fun perform(request: SurfaceRequest) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         // Constructing with texture name 0 attaches the texture to the current GL context.
         // Detaching it frees the consumer to attach it to its own context.
         val texture = SurfaceTexture(0)
@@ -87,7 +88,7 @@ internal class TaskCallbackHandler(val kind: Int) : (Any?) -> Any?, OnFailureLis
         texture.detachFromGLContext()
         val surface = Surface(texture)
         // SurfaceCleanup receives both the surface and the texture that back it.
-        request.provideSurface(surface, ExecutorProvider.executor(), SurfaceCleanup(0, surface, texture))
+        request.provideSurface(surface, CameraXExecutors.mainThreadExecutor(), SurfaceCleanup(0, surface, texture))
     }
 
     override fun onFailure(e: Exception) {

@@ -1,13 +1,15 @@
 // Stand-in for CameraX's Preview.SurfaceProvider and SurfaceRequest, named only by TaskCallbackHandler's merged camera part.
-package app.surface
+package androidx.camera.core
 
 import android.util.Size
 import android.view.Surface
 import java.util.concurrent.Executor
 import java.util.function.Consumer
 
-interface SurfaceProvider {
-    fun perform(request: SurfaceRequest)
+class Preview {
+    fun interface SurfaceProvider {
+        fun onSurfaceRequested(request: SurfaceRequest)
+    }
 }
 
 /** A request for a surface of [resolution]; the cleanup runs on the executor when the surface is released. */
