@@ -22,20 +22,20 @@ class CardContent(
     private val context: Context,
     private val scope: CoroutineScope,
     private val firestore: FirebaseFirestore,
-    private val timeFormat: SimpleDateFormat,
-    private val dayFormat: SimpleDateFormat,
-    private val dateFormat: SimpleDateFormat,
+    private val keyFormat: SimpleDateFormat,
+    private val visitFormat: SimpleDateFormat,
+    private val positionFormat: SimpleDateFormat,
     private val state: PartnerInfoMap,
     private val onClick: () -> Unit,
-    private val selected: MutableState<*>,
+    private val isDragging: MutableState<*>,
     private val database: AppDatabase,
     private val uid: String,
-    private val isExpanded: MutableState<String>,
-    private val isLoading: MutableState<Boolean>,
-    private val isError: MutableState<Boolean>,
-    private val isVisible: MutableState<*>,
-    private val isEnabled: MutableState<*>,
-    private val isFavorite: MutableState<*>
+    private val statusText: MutableState<String>,
+    private val isSharingEnabled: MutableState<Boolean>,
+    private val hasLocation: MutableState<Boolean>,
+    private val selectedUser: MutableState<*>,
+    private val editText: MutableState<*>,
+    private val showEdit: MutableState<*>
 ) : (f0.v_2, x0.o_2, Int) -> Unit {
     override fun invoke(columnScope: f0.v_2, composer: x0.o_2, changed: Int) {
         // The body is skipped only when the masked bits of changed equal 16 and composer.x() also
@@ -47,15 +47,14 @@ class CardContent(
             composer.Q(2120559398)
             val user = this.item
             // The remember key covers user, context, scope, firestore, the three formats, state
-            // and onClick. Changing only selected or database keeps the old MapVisibilityAction.
+            // and onClick. Changing only isDragging or database keeps the old MapVisibilityAction.
             val invalid = composer.f(user) or composer.h(context) or composer.h(scope) or composer.h(firestore) or
-                composer.h(timeFormat) or composer.h(dayFormat) or composer.h(dateFormat) or composer.h(state) or
+                composer.h(keyFormat) or composer.h(visitFormat) or composer.h(positionFormat) or composer.h(state) or
                 composer.f(onClick)
             var remembered = composer.G()
-            val database = this.database
             if (invalid || remembered === x0.l_2.a) {
-                remembered = MapVisibilityAction(selected, user, context, scope, firestore, database, timeFormat,
-                    dayFormat, dateFormat, state, onClick)
+                remembered = MapVisibilityAction(isDragging, user, context, scope, firestore, database, keyFormat,
+                    visitFormat, positionFormat, state, onClick)
                 composer.a0(remembered)
             }
             val onCardClick = remembered as () -> Unit
@@ -81,19 +80,14 @@ class CardContent(
             val colors = u0.j0_2(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor,
                 trailingIconColor, disabledHeadlineColor, disabledLeadingColor, disabledTrailingColor)
             val headline = F0.h_2.b(185962605, PasswordVisibilityIcon(user, 0), composer)
-            val uid = this.uid
-            // statusText is the String state passed in as isExpanded and shown in the supporting
-            // slot with the masked uid.
-            val statusText = this.isExpanded
+            // statusText is shown in the supporting slot with the masked uid.
             val supporting = F0.h_2.b(-401964880, ContentLambda(1, uid, statusText), composer)
-            val sharingState = this.isLoading
-            val locationState = this.isError
-            // Kind 0 is used, so user must be a UserEntity. sharingState drives the block icon and
-            // locationState drives the second icon.
-            val leading = F0.h_2.b(833715057, ContentPanel(scope, user, database, sharingState, locationState, 0),
+            // Kind 0 is used, so user must be a UserEntity. isSharingEnabled drives the block icon and
+            // hasLocation drives the second icon.
+            val leading = F0.h_2.b(833715057, ContentPanel(scope, user, database, isSharingEnabled, hasLocation, 0),
                 composer)
             o0_2.a(headline, clickableModifier, null, supporting, leading,
-                F0.h_2.b(2069394994, ShareStatusContent(user, isVisible, isEnabled, isFavorite, 1), composer),
+                F0.h_2.b(2069394994, ShareStatusContent(user, selectedUser, editText, showEdit, 1), composer),
                 colors, 0.0f, 0.0f, composer, 224262)
         }
     }

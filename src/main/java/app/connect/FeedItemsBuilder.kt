@@ -21,20 +21,20 @@ import java.text.SimpleDateFormat
 class FeedItemsBuilder(
     private val feedItems: MutableState<*>,
     private val firestore: FirebaseFirestore,
-    private val dateFormat: SimpleDateFormat,
-    private val dropdownItem: MutableState<*>,
-    private val inputMode: X_2,
+    private val positionFormat: SimpleDateFormat,
+    private val draggedIndex: MutableState<*>,
+    private val dragOffset: X_2,
     private val context: Context,
-    private val currentUser: CoroutineScope,
-    private val timeFormat: SimpleDateFormat,
-    private val selectedTab: SimpleDateFormat,
-    private val enterTransition: PartnerInfoMap,
-    private val onItemCreated: () -> Unit,
-    private val permissionsNeeded: MutableState<*>,
+    private val scope: CoroutineScope,
+    private val keyFormat: SimpleDateFormat,
+    private val visitFormat: SimpleDateFormat,
+    private val saver: PartnerInfoMap,
+    private val onClick: () -> Unit,
+    private val isDragging: MutableState<*>,
     private val userDb: AppDatabase,
-    private val userSessionState: MutableState<*>,
-    private val settingsViewModelState: MutableState<*>,
-    private val applyUserGoogle: MutableState<*>
+    private val selectedUser: MutableState<*>,
+    private val editText: MutableState<*>,
+    private val showEdit: MutableState<*>
 ) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyListScope: LazyListScope) {
         // The list is read once and the same snapshot is handed to every item.
@@ -48,20 +48,20 @@ class FeedItemsBuilder(
                 ListItemContent(
                     items,
                     firestore,
-                    dateFormat,
-                    dropdownItem as MutableState<Int?>,
-                    inputMode,
+                    positionFormat,
+                    draggedIndex as MutableState<Int?>,
+                    dragOffset,
                     context,
-                    currentUser,
-                    timeFormat,
-                    selectedTab,
-                    enterTransition,
-                    onItemCreated,
-                    permissionsNeeded,
+                    scope,
+                    keyFormat,
+                    visitFormat,
+                    saver,
+                    onClick,
+                    isDragging,
                     userDb,
-                    userSessionState,
-                    settingsViewModelState,
-                    applyUserGoogle
+                    selectedUser,
+                    editText,
+                    showEdit
                 ), true)))
     }
 }

@@ -18,20 +18,20 @@ import u0.N0_2
 class ListItemContent(
     private val items: List<UserEntity>,
     private val firestore: FirebaseFirestore,
-    private val dateFormat: SimpleDateFormat,
+    private val positionFormat: SimpleDateFormat,
     private val selectedIndex: MutableState<Int?>,
-    private val listState: x0.X_2,
+    private val dragOffset: x0.X_2,
     private val context: Context,
     private val scope: CoroutineScope,
-    private val timeFormat: SimpleDateFormat,
-    private val dayFormat: SimpleDateFormat,
+    private val keyFormat: SimpleDateFormat,
+    private val visitFormat: SimpleDateFormat,
     private val state: PartnerInfoMap,
     private val onClick: () -> Unit,
-    private val selectedItem: MutableState<*>,
+    private val isDragging: MutableState<*>,
     private val database: AppDatabase,
-    private val isEditing: MutableState<*>,
-    private val isOwner: MutableState<*>,
-    private val isSharing: MutableState<*>
+    private val selectedUser: MutableState<*>,
+    private val editText: MutableState<*>,
+    private val showEdit: MutableState<*>
 ) : (g0.b_2, Int, x0.o_2, Int) -> Unit {
     override fun invoke(itemScope: g0.b_2, index: Int, composer: x0.o_2, changed: Int) {
         // The itemScope bits are filled only when changed leaves them unset: 4 if changed, 2 if
@@ -78,13 +78,12 @@ class ListItemContent(
             composer.p(false)
             val effectKey = user.uid
             composer.Q(391902330)
-            val firestore = this.firestore
-            // The fetch block is rebuilt when firestore, user or dateFormat change. It is passed
+            // The fetch block is rebuilt when firestore, user or positionFormat change. It is passed
             // along with the uid as its key.
-            val effectChanged = composer.h(firestore) or composer.f(user) or composer.h(this.dateFormat)
+            val effectChanged = composer.h(firestore) or composer.f(user) or composer.h(this.positionFormat)
             var rememberedEffect = composer.G()
             if (effectChanged || rememberedEffect === empty) {
-                rememberedEffect = FirestoreSubscribeTask(firestore, user, dateFormat, statusText, isSharingEnabled,
+                rememberedEffect = FirestoreSubscribeTask(firestore, user, positionFormat, statusText, isSharingEnabled,
                     hasLocation, null)
                 composer.a0(rememberedEffect)
             }
@@ -111,12 +110,12 @@ class ListItemContent(
                 if (!isSelected) 0.0f else 1.0f
             )
             composer.Q(391933929)
-            // The layer block is rebuilt only when selection flips. listState is captured when the
+            // The layer block is rebuilt only when selection flips. dragOffset is captured when the
             // block is created.
             val selectionChanged = composer.g(isSelected)
             var rememberedLayer = composer.G()
             if (selectionChanged || rememberedLayer === empty) {
-                rememberedLayer = ScaleLayerBlock(isSelected, listState)
+                rememberedLayer = ScaleLayerBlock(isSelected, dragOffset)
                 composer.a0(rememberedLayer)
             }
             val layerBlock = rememberedLayer as Function1<*, *>
@@ -132,20 +131,20 @@ class ListItemContent(
                         context = this.context,
                         scope = this.scope,
                         firestore = firestore,
-                        timeFormat = this.timeFormat,
-                        dayFormat = this.dayFormat,
-                        dateFormat = this.dateFormat,
+                        keyFormat = this.keyFormat,
+                        visitFormat = this.visitFormat,
+                        positionFormat = this.positionFormat,
                         state = this.state,
                         onClick = this.onClick,
-                        selected = this.selectedItem,
+                        isDragging = this.isDragging,
                         database = this.database,
                         uid = maskedUid,
-                        isExpanded = statusText,
-                        isLoading = isSharingEnabled,
-                        isError = hasLocation,
-                        isVisible = this.isEditing,
-                        isEnabled = this.isOwner,
-                        isFavorite = this.isSharing
+                        statusText = statusText,
+                        isSharingEnabled = isSharingEnabled,
+                        hasLocation = hasLocation,
+                        selectedUser = this.selectedUser,
+                        editText = this.editText,
+                        showEdit = this.showEdit
                     ),
                     composer),
                 composer, 196608, 16)

@@ -25,27 +25,27 @@ import u0.z1_2
  * compositions.
  */
 class PeopleContent(
-    val onRetry: () -> Unit,
-    val user: LazyListState,
-    val viewModel: CoroutineScope,
+    val onBack: () -> Unit,
+    val lazyListState: LazyListState,
+    val scope: CoroutineScope,
     val firestore: FirebaseFirestore,
-    val dateFormat: SimpleDateFormat,
+    val positionFormat: SimpleDateFormat,
     val context: Context,
-    val timeFormat: SimpleDateFormat,
-    val dayFormat: SimpleDateFormat,
+    val keyFormat: SimpleDateFormat,
+    val visitFormat: SimpleDateFormat,
     val saver: PartnerInfoMap,
     val people: MutableState<*>,
-    val userIdState: MutableState<*>,
-    val nameState: MutableState<*>,
-    val infoState: MutableState<*>,
-    val photoState: MutableState<*>,
-    val statusState: MutableState<*>,
-    val loadingState: MutableState<*>,
-    val pageState: MutableState<*>,
+    val draggedIndex: MutableState<*>,
+    val deleteZone: MutableState<*>,
+    val isOverDelete: MutableState<*>,
+    val listCoords: MutableState<*>,
+    val isDragging: MutableState<*>,
+    val selectedUser: MutableState<*>,
+    val showDelete: MutableState<*>,
     val database: AppDatabase,
-    val listState: x0.X_2,
-    val selectedState: MutableState<*>,
-    val dialogState: MutableState<*>,
+    val dragOffset: x0.X_2,
+    val editText: MutableState<*>,
+    val showEdit: MutableState<*>,
 ) : (x0.o_2, Int) -> Unit {
     override fun invoke(composer: x0.o_2, changed: Int) {
         // When the low two bits of changed equal 2 and composer.x() is true, composer.L() skips
@@ -89,7 +89,7 @@ class PeopleContent(
 
             // Top app bar: unspecified colors (16L) fall back to the theme defaults
             val title = TextStyles.findUserTitle
-            val navigationIcon = F0.h_2.b(-1413260443, NavigationIconContent(onRetry, 2), composer)
+            val navigationIcon = F0.h_2.b(-1413260443, NavigationIconContent(onBack, 2), composer)
             x1_2.a
             // The container color comes from Q0.t_2.h, while the other four slots share Q0.t_2.i,
             // so each can fall back to the theme on its own.
@@ -261,8 +261,8 @@ class PeopleContent(
             } else {
                 composer.Q(-164000187)
 
-                // The info card shows only while userIdState holds a non-null Int.
-                val visible = (userIdState.value as Int?) != null
+                // The info card shows only while draggedIndex holds a non-null Int.
+                val visible = (draggedIndex.value as Int?) != null
                 val enterBase = Y.G_2.c(null, 3)
                 // Enter and exit are built from the same arguments, so the card appears and
                 // disappears in mirror image.
@@ -276,7 +276,7 @@ class PeopleContent(
                 val exitScale = Y.M_2(Y.X_2(null, null, null, Y.S_2(0.0f, exitOrigin, exitSpring), false, null, 55))
                 val exit = exitBase.a(exitScale)
 
-                val infoCard = WizardStepLambda(2, nameState, infoState)
+                val infoCard = WizardStepLambda(2, deleteZone, isOverDelete)
 
                 androidx.compose.animation.a_2.c(
                     visible,
@@ -299,7 +299,7 @@ class PeopleContent(
                 val empty = x0.l_2.a
 
                 if (cachedPositionSetter == empty) {
-                    cachedPositionSetter = StateSetter(photoState, 4)
+                    cachedPositionSetter = StateSetter(listCoords, 4)
                     composer.a0(cachedPositionSetter)
                 }
 
@@ -310,14 +310,14 @@ class PeopleContent(
 
                 composer.Q(1795865723)
 
-                // The load job is rebuilt only when user or viewModel changes. The state holders
+                // The load job is rebuilt only when lazyListState or scope changes. The state holders
                 // are not compared, so a new holder instance alone keeps the old job.
-                val userChanged = composer.f(user)
-                val loadChanged = userChanged or composer.h(viewModel)
+                val listStateChanged = composer.f(lazyListState)
+                val loadChanged = listStateChanged or composer.h(scope)
                 var cachedLoadJob = composer.G()
 
                 if (loadChanged || cachedLoadJob == empty) {
-                    cachedLoadJob = ScreenLoadJob(user, statusState as MutableState<Boolean>, userIdState as MutableState<Int?>, viewModel, infoState as MutableState<Boolean>, people as MutableState<List<app.user.UserEntity>>, loadingState as MutableState<app.user.UserEntity?>, pageState as MutableState<Boolean>, database, listState, photoState, nameState)
+                    cachedLoadJob = ScreenLoadJob(lazyListState, isDragging as MutableState<Boolean>, draggedIndex as MutableState<Int?>, scope, isOverDelete as MutableState<Boolean>, people as MutableState<List<app.user.UserEntity>>, selectedUser as MutableState<app.user.UserEntity?>, showDelete as MutableState<Boolean>, database, dragOffset, listCoords, deleteZone)
                     composer.a0(cachedLoadJob)
                 }
 
@@ -327,34 +327,34 @@ class PeopleContent(
                 composer.Q(1795971570)
 
                 // The items builder is rebuilt when any of firestore, the three formats, context,
-                // viewModel, saver or onRetry changes. The state holders it captures are not
+                // scope, saver or onBack changes. The state holders it captures are not
                 // compared.
                 val firestoreChanged = composer.h(firestore)
-                val dateFormatChanged = firestoreChanged or composer.h(dateFormat)
-                val contextChanged = dateFormatChanged or composer.h(context) or composer.h(viewModel)
-                val timeFormatChanged = contextChanged or composer.h(timeFormat)
-                val dayFormatChanged = timeFormatChanged or composer.h(dayFormat)
-                val itemsChanged = dayFormatChanged or composer.h(saver) or composer.f(onRetry)
+                val positionFormatChanged = firestoreChanged or composer.h(positionFormat)
+                val contextChanged = positionFormatChanged or composer.h(context) or composer.h(scope)
+                val keyFormatChanged = contextChanged or composer.h(keyFormat)
+                val visitFormatChanged = keyFormatChanged or composer.h(visitFormat)
+                val itemsChanged = visitFormatChanged or composer.h(saver) or composer.f(onBack)
                 var cachedItems = composer.G()
 
                 if (itemsChanged || cachedItems == empty) {
                     cachedItems = FeedItemsBuilder(
                         people,
                         firestore,
-                        dateFormat,
-                        userIdState,
-                        listState,
+                        positionFormat,
+                        draggedIndex,
+                        dragOffset,
                         context,
-                        viewModel,
-                        timeFormat,
-                        dayFormat,
+                        scope,
+                        keyFormat,
+                        visitFormat,
                         saver,
-                        onRetry,
-                        statusState,
+                        onBack,
+                        isDragging,
                         database,
-                        loadingState,
-                        selectedState,
-                        dialogState
+                        selectedUser,
+                        editText,
+                        showEdit
                     )
 
                     composer.a0(cachedItems)
@@ -362,7 +362,7 @@ class PeopleContent(
 
                 val itemsContent = cachedItems as (Any?) -> Unit
                 composer.p(false)
-                c3.a_2.c(pointerModifier, user, null, false, null, null, null, false, itemsContent, composer, 0, 252)
+                c3.a_2.c(pointerModifier, lazyListState, null, false, null, null, null, false, itemsContent, composer, 0, 252)
                 composer.p(false)
             }
 
