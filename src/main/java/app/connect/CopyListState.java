@@ -10,20 +10,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-// 로딩 중이 아니면 원본 목록을 대상 상태로 복사
+// 드래그 중이 아니면 원본 목록을 대상 상태로 복사
 public final class CopyListState extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableState loadingState;
+    public final MutableState draggingState;
     public final MutableState sourceState;
     public final MutableState targetState;
 
     public CopyListState(
-            MutableState loadingState,
+            MutableState draggingState,
             MutableState sourceState,
             MutableState targetState,
             Continuation completion) {
         super(2, completion);
-        this.loadingState = loadingState;
+        this.draggingState = draggingState;
         this.sourceState = sourceState;
         this.targetState = targetState;
     }
@@ -31,7 +31,7 @@ public final class CopyListState extends SuspendLambda implements Function2<Obje
     @Override
     public Continuation create(Object value, Continuation completion) {
         return new CopyListState(
-            this.loadingState, this.sourceState, this.targetState, completion);
+            this.draggingState, this.sourceState, this.targetState, completion);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class CopyListState extends SuspendLambda implements Function2<Obje
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        boolean tmpState = (Boolean) loadingState.getValue();
-        // While loading, the target keeps its previous list until a later run sees loading as
+        boolean isDragging = (Boolean) draggingState.getValue();
+        // While dragging, the target keeps its previous list until a later run sees dragging as
         // false.
-        if (!tmpState) {
+        if (!isDragging) {
             List tmpSourceList = (List) sourceState.getValue();
             targetState.setValue(tmpSourceList);
         }

@@ -18,25 +18,25 @@ public final class DragReorderHandler implements Function2 {
     public final LazyListState lazyListState;
     public final x0.X_2 offsetState;
     public final MutableState draggedIndexState;
-    public final MutableState positionState;
-    public final MutableState hitTestState;
-    public final MutableState dropState;
+    public final MutableState listCoordsState;
+    public final MutableState deleteZoneState;
+    public final MutableState overDeleteState;
     public final MutableState itemsState;
 
     public DragReorderHandler(
             LazyListState lazyListState,
             x0.X_2 offsetState,
             MutableState draggedIndexState,
-            MutableState positionState,
-            MutableState hitTestState,
-            MutableState dropState,
+            MutableState listCoordsState,
+            MutableState deleteZoneState,
+            MutableState overDeleteState,
             MutableState itemsState) {
         this.lazyListState = lazyListState;
         this.offsetState = offsetState;
         this.draggedIndexState = draggedIndexState;
-        this.positionState = positionState;
-        this.hitTestState = hitTestState;
-        this.dropState = dropState;
+        this.listCoordsState = listCoordsState;
+        this.deleteZoneState = deleteZoneState;
+        this.overDeleteState = overDeleteState;
         this.itemsState = itemsState;
     }
 
@@ -50,19 +50,19 @@ public final class DragReorderHandler implements Function2 {
         float delta = offsetState.f() + P0.c_2.e(event.a_3);
         offsetState.g(delta);
 
-        Integer currentFinish = (Integer) draggedIndexState.getValue();
+        Integer draggedIndex = (Integer) draggedIndexState.getValue();
         // Without a dragged index, only the offset accumulates. No hit test or reordering happens.
-        if (currentFinish != null) {
-            int fromIndex = currentFinish;
-            g1.p_2 position = (g1.p_2) positionState.getValue();
+        if (draggedIndex != null) {
+            int fromIndex = draggedIndex;
+            g1.p_2 position = (g1.p_2) listCoordsState.getValue();
             // Without a known position, offset 0L is hit-tested.
             long currentOffset = position != null
                 ? position.J(scope.c)
                 : 0L;
             // 삭제 영역 위에 있는지 표시
-            P0.d_2 hitTest = (P0.d_2) hitTestState.getValue();
-            boolean isOverDelete = hitTest != null && hitTest.a(currentOffset);
-            dropState.setValue(isOverDelete);
+            P0.d_2 deleteZone = (P0.d_2) deleteZoneState.getValue();
+            boolean isOverDelete = deleteZone != null && deleteZone.a(currentOffset);
+            overDeleteState.setValue(isOverDelete);
 
             // 보이는 항목 중 드래그 중인 항목 찾기
             Iterator<?> iterator = ((Iterable) lazyListState.g().j).iterator();
@@ -72,10 +72,8 @@ public final class DragReorderHandler implements Function2 {
                 if (((g0.p_2) item).a == fromIndex) { draggedItem = item; break; }
             }
             g0.p_2 placeable = (g0.p_2) draggedItem;
-            int maxItem;
             // 항목 크기를 모르면 100 사용
-            maxItem = placeable != null ? placeable.l : 100;
-            int itemSize = maxItem;
+            int itemSize = placeable != null ? placeable.l : 100;
             // Truncates toward zero. Example: offset 250 with size 100 moves 2 slots, and -150
             // moves -1.
             int moveOffset = (int) (offsetState.f() / itemSize);

@@ -9,22 +9,22 @@ import kotlinx.coroutines.launch
 
 class ItemSelectAction(
     private val coroutineScope: CoroutineScope,
-    private val selectedUser: MutableState<Boolean>,
-    private val inputMode: MutableState<Boolean>,
-    private val pendingPosition: MutableState<Int?>,
+    private val isDragging: MutableState<Boolean>,
+    private val isOverDelete: MutableState<Boolean>,
+    private val draggedIndex: MutableState<Int?>,
     private val items: MutableState<List<UserEntity>>,
-    private val dropdownItem: MutableState<UserEntity?>,
-    private val isEditing: MutableState<Boolean>,
+    private val selectedUser: MutableState<UserEntity?>,
+    private val showDelete: MutableState<Boolean>,
     private val userDb: AppDatabase,
-    private val currentPage: X_2
+    private val dragOffset: X_2
 ) : () -> Unit {
-    // Either picks the item at the pending position or stores the current list.
+    // Either picks the item at the dragged index or stores the current list.
     override operator fun invoke() {
-        // pendingPosition must be a valid index into the current list, or the lookup throws.
-        if (inputMode.value && pendingPosition.value != null) {
-            val item = items.value[pendingPosition.value!!]
-            dropdownItem.value = item
-            isEditing.value = true
+        // draggedIndex must be a valid index into the current list, or the lookup throws.
+        if (isOverDelete.value && draggedIndex.value != null) {
+            val item = items.value[draggedIndex.value!!]
+            selectedUser.value = item
+            showDelete.value = true
         } else {
             // The launched job reads items.value when it runs, not now, so it stores whatever list
             // is current at that moment.
@@ -34,9 +34,9 @@ class ItemSelectAction(
         }
 
         // These resets run in both branches, and without waiting for the launched write.
-        pendingPosition.value = null
-        currentPage.g(0f)
-        inputMode.value = false
-        selectedUser.value = false
+        draggedIndex.value = null
+        dragOffset.g(0f)
+        isOverDelete.value = false
+        isDragging.value = false
     }
 }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope
 // Long-press drag handling for the list; start, end, cancel and move each get their own callback.
 class ScreenLoadJob(
     private val listState: LazyListState,
-    private val selectedUser: MutableState<Boolean>,
-    private val pendingPosition: MutableState<Int?>,
+    private val isDragging: MutableState<Boolean>,
+    private val draggedIndex: MutableState<Int?>,
     private val coroutineScope: CoroutineScope,
-    private val inputMode: MutableState<Boolean>,
+    private val isOverDelete: MutableState<Boolean>,
     private val items: MutableState<List<UserEntity>>,
-    private val dropdownItem: MutableState<UserEntity?>,
-    private val isEditing: MutableState<Boolean>,
+    private val selectedUser: MutableState<UserEntity?>,
+    private val showDelete: MutableState<Boolean>,
     private val userDb: AppDatabase,
-    private val currentPage: X_2,
-    private val dragState: MutableState<*>,
-    private val dragExtraState: MutableState<*>
+    private val dragOffset: X_2,
+    private val listCoords: MutableState<*>,
+    private val deleteZone: MutableState<*>
 ) : suspend (PointerInputScope) -> Unit {
     /**
      * Suspends for as long as pointer input is active. All four callbacks are built here and share
@@ -34,26 +34,26 @@ class ScreenLoadJob(
         // which may write to the database. A cancelled drag goes to ResetDragState, which is
         // given neither the list nor the database.
         scope.detectDragGesturesAfterLongPress(
-            onDragStart = MapCallbacks(listState, selectedUser, pendingPosition, 2),
+            onDragStart = MapCallbacks(listState, isDragging, draggedIndex, 2),
             onDragEnd = ItemSelectAction(
                 coroutineScope,
-                selectedUser,
-                inputMode,
-                pendingPosition,
+                isDragging,
+                isOverDelete,
+                draggedIndex,
                 items,
-                dropdownItem,
-                isEditing,
+                selectedUser,
+                showDelete,
                 userDb,
-                currentPage
+                dragOffset
             ),
-            onDragCancel = ResetDragState(selectedUser, pendingPosition, currentPage, inputMode),
+            onDragCancel = ResetDragState(isDragging, draggedIndex, dragOffset, isOverDelete),
             onDrag = DragReorderHandler(
                 listState,
-                currentPage,
-                pendingPosition,
-                dragState,
-                dragExtraState,
-                inputMode,
+                dragOffset,
+                draggedIndex,
+                listCoords,
+                deleteZone,
+                isOverDelete,
                 items
             )
         )
