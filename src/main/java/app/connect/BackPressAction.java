@@ -80,7 +80,7 @@ public final class BackPressAction implements Function0 {
                         }
                     } else {
                         ((BackPressTimer) this.sessionRef).setLastPressedAt(System.currentTimeMillis());
-                        Toast.makeText((Context) this.contextRef, "'뒤로' 버튼을 한 번 더 누르면 종료됩니다.", 0).show();
+                        Toast.makeText((Context) this.contextRef, "'뒤로' 버튼을 한 번 더 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -91,9 +91,9 @@ public final class BackPressAction implements Function0 {
 
                 AppDatabase database = (AppDatabase) this.contextRef;
                 MutableState formState = this.stateA;
-                MutableState sessionState = (MutableState) this.sessionRef;
+                MutableState isSaving = (MutableState) this.sessionRef;
 
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, sessionState, c);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, isSaving, c);
 
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
                 return Unit.INSTANCE;
@@ -103,9 +103,9 @@ public final class BackPressAction implements Function0 {
                 AppDatabase database2 = (AppDatabase) this.contextRef;
                 PartnerInfoMap mapStateHolder = (PartnerInfoMap) this.sessionRef;
                 MutableState formState2 = this.stateA;
-                MutableState stateC =  this.stateB;
+                MutableState isDeleting =  this.stateB;
 
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, stateC, c);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, isDeleting, c);
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteJob);
 
                 return Unit.INSTANCE;

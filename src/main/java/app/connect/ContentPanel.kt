@@ -9,17 +9,17 @@ import com.dev.youandme.data.AppDatabase
 import u0.N0_2
 
 /**
- * Three layouts are chosen by edgeWidth: 0 is a row with a user label toggle and a status icon, 1
+ * Three layouts are chosen by kind: 0 is a row with a user label toggle and a status icon, 1
  * is a plain button, and any other value is a tinted button. databaseViewModel is cast per kind: a
  * UserEntity for 0, an MutableState for 1, a PartnerInfoMap otherwise.
  */
 class ContentPanel(
-    private val state: CoroutineScope,
+    private val scope: CoroutineScope,
     private val databaseViewModel: Any,
-    private val code: AppDatabase,
+    private val database: AppDatabase,
     private val isEnabled: MutableState<Boolean>,
     private val isVisible: MutableState<Boolean>,
-    private val edgeWidth: Int,
+    private val kind: Int,
 ) : (x0.o_2, Int) -> Unit {
 
     /**
@@ -27,16 +27,16 @@ class ContentPanel(
      * that branch fails.
      */
     constructor(
-        state: CoroutineScope,
-        code: AppDatabase,
+        scope: CoroutineScope,
+        database: AppDatabase,
         isEnabled: MutableState<Boolean>,
         isVisible: MutableState<Boolean>,
         databaseViewModel: MutableState<*>,
-    ) : this(state, databaseViewModel, code, isEnabled, isVisible, 1)
+    ) : this(scope, databaseViewModel, database, isEnabled, isVisible, 1)
 
     override fun invoke(composer: x0.o_2, changed: Int) {
         val empty = x0.l_2.a
-        when (this.edgeWidth) {
+        when (this.kind) {
             0 -> {
                 // The body is skipped only when the low two bits of changed equal 2 and
                 // composer.x() also holds.
@@ -73,7 +73,6 @@ class ContentPanel(
                     // This group is closed by the p(false) after the remembered action. Every Q
                     // call needs its matching p in the same branch.
                     composer.Q(1565453965)
-                    val scope = state
                     val scopeChanged = composer.h(scope)
                     // Kind 0 requires a UserEntity here, otherwise this throws ClassCastException.
                     val user = databaseViewModel as UserEntity
@@ -82,7 +81,6 @@ class ContentPanel(
                     val invalid = scopeChanged or composer.f(user)
                     var remembered = composer.G()
                     if (invalid || remembered === empty) {
-                        val database = code
                         remembered = LaunchTaskAction(scope, database, user)
                         composer.a0(remembered)
                     }
@@ -168,15 +166,14 @@ class ContentPanel(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    // The action is keyed only on state. Changes to code, isEnabled, isVisible or
+                    // The action is keyed only on scope. Changes to database, isEnabled, isVisible or
                     // the target state alone keep the old action.
                     composer.Q(-1237071216)
-                    val scope = state
                     val scopeChanged = composer.h(scope)
                     var remembered = composer.G()
                     if (scopeChanged || remembered === empty) {
                         val targetState = databaseViewModel as MutableState<*>
-                        remembered = BackPressAction(scope, code, isEnabled, isVisible, targetState, 1)
+                        remembered = BackPressAction(scope, database, isEnabled, isVisible, targetState, 1)
                         composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -192,7 +189,6 @@ class ContentPanel(
                     val contentPadding = u0.r_2.a
                     val buttonColors = u0.r_2.a(Q0.t_2.f, composer)
                     composer.Q(-1237053249)
-                    val scope = state
                     val scopeChanged = composer.h(scope)
                     // Any kind other than 0 or 1 requires a PartnerInfoMap, and it is part of the
                     // remember key.
@@ -200,7 +196,7 @@ class ContentPanel(
                     val invalid = scopeChanged or composer.h(partnerInfo)
                     var remembered = composer.G()
                     if (invalid || remembered === empty) {
-                        remembered = BackPressAction(scope, code, partnerInfo, isEnabled, isVisible)
+                        remembered = BackPressAction(scope, database, partnerInfo, isEnabled, isVisible)
                         composer.a0(remembered)
                     }
                     val onClick = remembered as () -> Unit

@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class DatabaseUpdateAction(
     private val database: AppDatabase,
-    private val request: UserEntity,
+    private val user: UserEntity,
 ) : suspend (CoroutineScope) -> Unit {
     // Flips the stored active flag of the user.
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The new value is the inverse of the captured entity's flag, not of the stored row, so a
         // stale entity writes a stale inverse.
         database.userRepository().setUserActive(
-            !request.isActive,
-            request.uid,
+            !user.isActive,
+            user.uid,
         )
     }
 }

@@ -35,8 +35,7 @@ public final class DuplicateUserToast extends SuspendLambda implements Function2
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "이미 등록된 사용자입니다.", 0).show();
+        Toast.makeText(context, "이미 등록된 사용자입니다.", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -10,27 +10,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Click action that launches DatabaseUpdateAction for mapState in scope. It returns Unit at once,
+ * Click action that launches DatabaseUpdateAction for user in scope. It returns Unit at once,
  * so the update completes after this call.
  */
 public final class LaunchTaskAction implements Function0 {
 
     public final CoroutineScope scope;
     public final AppDatabase database;
-    public final UserEntity mapState;
+    public final UserEntity user;
 
-    public LaunchTaskAction(CoroutineScope scope, AppDatabase database, UserEntity mapState) {
+    public LaunchTaskAction(CoroutineScope scope, AppDatabase database, UserEntity user) {
         super();
         this.scope = scope;
         this.database = database;
-        this.mapState = mapState;
+        this.user = user;
     }
 
     @Override
     public final Object invoke() {
-        UserEntity user = this.mapState;
-        AppDatabase db = this.database;
-        DatabaseUpdateAction action = new DatabaseUpdateAction(db, user);
+        DatabaseUpdateAction action = new DatabaseUpdateAction(database, user);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }

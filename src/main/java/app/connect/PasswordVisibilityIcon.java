@@ -17,11 +17,11 @@ import kotlin.Unit;
 public final class PasswordVisibilityIcon implements Function2 {
 
     public final int mode;
-    public final UserEntity mapState;
+    public final UserEntity user;
 
-    public PasswordVisibilityIcon(UserEntity mapState, int mode) {
+    public PasswordVisibilityIcon(UserEntity user, int mode) {
         this.mode = mode;
-        this.mapState = mapState;
+        this.user = user;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class PasswordVisibilityIcon implements Function2 {
         // equal 2 and the composer also reports that it may skip.
         int intValue = ((Number) o2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
-        UserEntity user = this.mapState;
         switch (this.mode) {
             case 0:
                 if (intValue == 2 && composer.x()) {

@@ -36,10 +36,10 @@ class ShareLocationCoroutine(
         val partnerId = profile.uid
         try {
             val locationDocTask = firestore.collection("users").document(partnerId).get()
-            val user: DocumentSnapshot = locationDocTask.await()
+            val partnerDoc: DocumentSnapshot = locationDocTask.await()
             // A false result stops here, before any view record is written.
-            if (user.getBoolean("isSharing") == false) {
-                Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", 0).show()
+            if (partnerDoc.getBoolean("isSharing") == false) {
+                Toast.makeText(context, "상대방이 위치 공유를 껐습니다.", Toast.LENGTH_SHORT).show()
                 return
             }
             val currentUser = FirebaseAuth.getInstance().currentUser
@@ -54,10 +54,10 @@ class ShareLocationCoroutine(
                 val map = hashMapOf("userId" to userId, "name" to name, "time" to timeFormatted)
                 firestore.collection("users").document(partnerId).collection("access_logs").document(key).set(map, SetOptions.merge())
             }
-            val pos = user.get("pos", GeoPoint::class.java)
+            val pos = partnerDoc.get("pos", GeoPoint::class.java)
             if (pos != null) {
                 // 상대 위치 업데이트
-                val timestamp = locationTimeFormat.format(user.getTimestamp("updatedAt")?.toDate() ?: Date())
+                val timestamp = locationTimeFormat.format(partnerDoc.getTimestamp("updatedAt")?.toDate() ?: Date())
                 val partnerName = profile.name
                 val latLng = LatLng(pos.latitude, pos.longitude)
                 locationRepository.saveMarker(partnerId, partnerName, latLng, timestamp)
@@ -66,11 +66,11 @@ class ShareLocationCoroutine(
                 onSaved.invoke()
                 return
             }
-            Toast.makeText(context, "위치 정보가 존재하지 않습니다.", 0).show()
+            Toast.makeText(context, "위치 정보가 존재하지 않습니다.", Toast.LENGTH_SHORT).show()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Toast.makeText(context, "조회 실패", 0).show()
+            Toast.makeText(context, "조회 실패", Toast.LENGTH_SHORT).show()
         }
     }
 }
