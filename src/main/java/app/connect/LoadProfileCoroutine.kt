@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadProfile(
     db: FirebaseFirestore,
     appDatabase: AppDatabase,
-    isFollowingState: Boolean,
+    locationGranted: Boolean,
     cache: PartnerInfoMap,
     fusedLocationClient: FusedLocationProviderClient,
     userId: MutableState<String?>,
@@ -56,7 +56,7 @@ suspend fun loadProfile(
         }
     }
 
-    if (isFollowingState) {
+    if (locationGranted) {
         if (!cache.isFollowing) {
             fusedLocationClient.getLastLocation()
                 .addOnSuccessListener { loc: Location? ->

@@ -47,23 +47,22 @@ public final class LocationServiceToggle extends SuspendLambda implements Functi
         // isGranted must hold a non-null Boolean, because unboxing null throws.
         boolean isPermissionGranted = (Boolean) this.isGranted.getValue();
 
-        Context contextRef = this.context;
-        Intent intent = new Intent(contextRef, LocationService.class);
+        Intent intent = new Intent(this.context, LocationService.class);
 
         // The service is stopped unless permission is granted and enabled is true. Stopping a
         // service that is not running has no effect.
         if (!isPermissionGranted || !this.enabled) {
-            contextRef.stopService(intent);
+            this.context.stopService(intent);
 
         } else {
 
             // From API 26, the foreground start is used, and the service must then call
             // startForeground shortly after starting.
-            if (Build.VERSION.SDK_INT >= 26) {
-                contextRef.startForegroundService(intent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                this.context.startForegroundService(intent);
 
             } else {
-                contextRef.startService(intent);
+                this.context.startService(intent);
 
             }
         }

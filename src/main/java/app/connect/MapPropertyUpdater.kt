@@ -4,7 +4,6 @@ import android.os.RemoteException
 import androidx.compose.runtime.saveable.SaverScope
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.user.UserEntity
@@ -32,7 +31,7 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val state = receiver as SaverScope
                 val value = arg as CameraPositionState
-                return value.position as CameraPosition
+                return value.position
             }
             2 -> {
                 val state = receiver as e4.g0_2
@@ -59,9 +58,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 // The Offset is split into two floats, x first then y.
                 val left = P0.c_2.d(value.a_3)
                 val bottom = P0.c_2.e(value.a_3)
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzv(left, bottom)
+                    marker.a.zzv(left, bottom)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -70,9 +69,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as LatLng
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzw(value)
+                    marker.a.zzw(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -81,9 +80,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Float
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzx(value)
+                    marker.a.zzx(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -101,12 +100,12 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                val isEnabled = try {
+                val isInfoWindowShown = try {
                     map.zzH()
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                if (isEnabled) {
+                if (isInfoWindowShown) {
                     try {
                         map.zzD()
                     } catch (e: RemoteException) {
@@ -118,11 +117,11 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val state = receiver as e4.g0_2
                 val value = arg
-                val map = state.b
+                val marker = state.b
                 try {
                     // arg is not cast; whatever object was passed is wrapped as is.
                     val wrapper = ObjectWrapper.wrap(value)
-                    map.a.zzz(wrapper)
+                    marker.a.zzz(wrapper)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -137,12 +136,12 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                val isEnabled = try {
+                val isInfoWindowShown = try {
                     map.zzH()
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                if (isEnabled) {
+                if (isInfoWindowShown) {
                     try {
                         map.zzD()
                     } catch (e: RemoteException) {
@@ -154,9 +153,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             9 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Boolean
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzB(value)
+                    marker.a.zzB(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -165,9 +164,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Float
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzC(value)
+                    marker.a.zzC(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -216,9 +215,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             17 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Float
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzp(value)
+                    marker.a.zzp(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -229,9 +228,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 val value = arg as P0.c_2
                 val left = P0.c_2.d(value.a_3)
                 val top = P0.c_2.e(value.a_3)
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzq(left, top)
+                    marker.a.zzq(left, top)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -240,9 +239,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Boolean
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzr(value)
+                    marker.a.zzr(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -251,9 +250,9 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val state = receiver as e4.g0_2
                 val value = arg as Boolean
-                val map = state.b
+                val marker = state.b
                 try {
-                    map.a.zzs(value)
+                    marker.a.zzs(value)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -263,7 +262,7 @@ class MapPropertyUpdater(private val kind: Int) : (Any?, Any?) -> Any? {
                 // Saver branch for every remaining kind; it returns the LatLng held in holder.position.
                 val saverScope = receiver as SaverScope
                 val holder = arg as MarkerState
-                return holder.position as LatLng
+                return holder.position
             }
         }
     }

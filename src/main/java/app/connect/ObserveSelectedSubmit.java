@@ -23,27 +23,27 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
     public final PartnerInfoMap mapStateHolder;
 
-    public final CameraPositionState session;
+    public final CameraPositionState cameraPositionState;
 
-    public final MutableState selectedState;
+    public final MutableState titleState;
 
-    public final MutableState resultState;
-    public final MutableState loadingState;
+    public final MutableState selectedMarker;
+    public final MutableState showDialog;
 
     public final CoroutineScope scope;
-    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, MutableState selectedState, MutableState loadingState, MutableState resultState, CoroutineScope scope, CameraPositionState session, Continuation continuation) {
+    public ObserveSelectedSubmit(PartnerInfoMap mapStateHolder, MutableState titleState, MutableState showDialog, MutableState selectedMarker, CoroutineScope scope, CameraPositionState cameraPositionState, Continuation continuation) {
         super(2, continuation);
         this.mapStateHolder = mapStateHolder;
-        this.selectedState = selectedState;
-        this.loadingState = loadingState;
-        this.resultState = resultState;
+        this.titleState = titleState;
+        this.showDialog = showDialog;
+        this.selectedMarker = selectedMarker;
         this.scope = scope;
-        this.session = session;
+        this.cameraPositionState = cameraPositionState;
     }
 
     @Override
     public final Continuation create(Object coroutineScope, Continuation continuation) {
-        return new ObserveSelectedSubmit(this.mapStateHolder, this.selectedState, this.loadingState, this.resultState, this.scope, this.session, continuation);
+        return new ObserveSelectedSubmit(this.mapStateHolder, this.titleState, this.showDialog, this.selectedMarker, this.scope, this.cameraPositionState, continuation);
     }
 
     @Override
@@ -58,30 +58,29 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
         PartnerInfoMap mapStateHolder = this.mapStateHolder;
 
         // This local cell is the holder's selectedUid, which is a different cell from the
-        // field this.selectedState.
-        MutableState selectedState = mapStateHolder.selectedUid;
-        String stateName = (String) selectedState.getValue();
+        // field this.titleState.
+        MutableState selectedUid = mapStateHolder.selectedUid;
+        String uid = (String) selectedUid.getValue();
         // Null means nothing is pending, and the whole body is skipped.
-        if (stateName != null) {
-            // The field selection is cleared and loading is switched off before the result shows
+        if (uid != null) {
+            // The title is cleared and showDialog is switched off before selectedMarker shows
             // the name.
-            this.selectedState.setValue(null);
-            loadingState.setValue(false);
-            this.resultState.setValue(stateName);
+            this.titleState.setValue(null);
+            showDialog.setValue(false);
+            this.selectedMarker.setValue(uid);
 
-            PartnerInfoMap mapStateHolder2 = this.mapStateHolder;
-            PartnerInfo partnerInfo = (PartnerInfo) mapStateHolder2.markers.get(stateName);
+            PartnerInfo partnerInfo = this.mapStateHolder.markers.get(uid);
             // For a name with no PartnerInfo, the name is still shown, but the camera does not
             // move.
             if (partnerInfo != null) {
-                CameraPositionState connectState = this.session;
+                CameraPositionState connectState = this.cameraPositionState;
                 // The camera move runs as its own coroutine in scope, so this body does not wait
                 // for it.
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> cameraMoveDelayCoroutine = (s, c) -> CameraMoveDelayCoroutineKt.cameraMoveDelay(connectState, partnerInfo, c);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cameraMoveDelayCoroutine);
             }
             // The pending selection is cleared last, so one selection is handled only once.
-            selectedState.setValue(null);
+            selectedUid.setValue(null);
 
         }
         return Unit.INSTANCE;

@@ -22,19 +22,19 @@ import java.text.SimpleDateFormat
  * title is set, it also shows the saved-areas sheet, the message and the action buttons.
  */
 class PeopleScaffold(
-    val peopleList: com.google.maps.android.compose.CameraPositionState,
-    val canAdd: Boolean,
+    val cameraPositionState: com.google.maps.android.compose.CameraPositionState,
+    val locationGranted: Boolean,
     val saver: PartnerInfoMap,
     val context: Context,
     val dateFormat: SimpleDateFormat,
-    val loadState: MutableState<*>,
+    val markerIcon: MutableState<*>,
     val titleState: MutableState<*>,
     val subtitleState: MutableState<*>,
     val checkedState: MutableState<*>,
     val itemsState: MutableState<*>,
     val showDialog: MutableState<*>,
     val membersState: MutableState<*>,
-    val emptyState: MutableState<*>,
+    val messageState: MutableState<*>,
 ) : (PaddingValues, x0.o_2, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: x0.o_2, changed: Int) {
         var dirty = changed
@@ -78,8 +78,6 @@ class PeopleScaffold(
 
             val setModifier = i1.j_2.d
             x0.d_2.T(setModifier, boxModifier, composer)
-            // The map, panel, sheet and marker saver all share this one PartnerInfoMap.
-            val messagesPanel = saver
             composer.Q(95868169)
             val contextChanged = composer.h(context)
             var cachedLoad = composer.G()
@@ -87,15 +85,15 @@ class PeopleScaffold(
 
             // The load action is recreated only when context changes.
             if (contextChanged || cachedLoad == empty) {
-                cachedLoad = ActionLambda(1, context, loadState)
+                cachedLoad = ActionLambda(1, context, markerIcon)
                 composer.a0(cachedLoad)
             }
 
             val onLoad = cachedLoad as () -> Unit
             composer.p(false)
-            val loadValue = loadState.value as BitmapDescriptor?
+            val loadValue = markerIcon.value as BitmapDescriptor?
 
-            PartnerMapKt.PartnerMap(peopleList, canAdd, messagesPanel.markers, onLoad, loadValue, composer, 0)
+            PartnerMapKt.PartnerMap(cameraPositionState, locationGranted, saver.markers, onLoad, loadValue, composer, 0)
             val title = titleState.value as String?
             composer.Q(95876100)
             var cachedTitleAction = composer.G()
@@ -122,7 +120,7 @@ class PeopleScaffold(
 
             val onCheckedChange = cachedCheckedSetter as (Any?) -> Unit
             composer.p(false)
-            StatusPanelKt.StatusPanel(title, onTitleAction, messagesPanel, subtitle, checked, items, dateFormat, onCheckedChange, composer, 12583472)
+            StatusPanelKt.StatusPanel(title, onTitleAction, saver, subtitle, checked, items, dateFormat, onCheckedChange, composer, 12583472)
             composer.Q(95890295)
 
             // A non-null title hides the sheet, the message and the action buttons together.
@@ -155,14 +153,14 @@ class PeopleScaffold(
 
                     val members = membersState.value as List<*>?
                     composer.Q(95906128)
-                    val saverChanged = composer.h(messagesPanel)
+                    val saverChanged = composer.h(saver)
                     var cachedItemAction = composer.G()
 
-                    // MapStateLambda and MarkerSaver both capture messagesPanel, so both are
+                    // MapStateLambda and MarkerSaver both capture saver, so both are
                     // rebuilt when it changes. Otherwise they would keep writing to the previous
                     // PartnerInfoMap.
                     if (saverChanged || cachedItemAction == empty) {
-                        cachedItemAction = MapStateLambda(messagesPanel, 1)
+                        cachedItemAction = MapStateLambda(saver, 1)
                         composer.a0(cachedItemAction)
                     }
 
@@ -177,17 +175,17 @@ class PeopleScaffold(
                     val onClose = cachedClose as () -> Unit
                     composer.p(false)
                     composer.Q(95910772)
-                    val saverChangedForMarker = composer.h(messagesPanel)
+                    val saverChangedForMarker = composer.h(saver)
                     var cachedMarkerSaver = composer.G()
 
                     if (saverChangedForMarker || cachedMarkerSaver == empty) {
-                        cachedMarkerSaver = MarkerSaver(messagesPanel)
+                        cachedMarkerSaver = MarkerSaver(saver)
                         composer.a0(cachedMarkerSaver)
                     }
 
                     val onSaveMarker = cachedMarkerSaver as (String, String, LatLng, String) -> Unit
                     composer.p(false)
-                    SavedAreasKt.SavedAreasSheet(members, messagesPanel, onItemClick, onClose, onSaveMarker, composer, 3136)
+                    SavedAreasKt.SavedAreasSheet(members, saver, onItemClick, onClose, onSaveMarker, composer, 3136)
                 }
 
                 composer.p(false)
@@ -213,10 +211,10 @@ class PeopleScaffold(
 
                 x0.d_2.T(setModifier, actionsMaterialized, composer)
 
-                val message = ScanScreenLambda(emptyState, 2)
+                val message = ScanScreenLambda(messageState, 2)
 
-                // The message is shown only while emptyState holds a non-null String.
-                androidx.compose.animation.a_2.c((emptyState.value as String?) != null, null, Y.G_2.c(null, 3), Y.G_2.d(null, 3), null, F0.h_2.b(1549273511, message, composer), composer, 200064, 18)
+                // The message is shown only while messageState holds a non-null String.
+                androidx.compose.animation.a_2.c((messageState.value as String?) != null, null, Y.G_2.c(null, 3), Y.G_2.d(null, 3), null, F0.h_2.b(1549273511, message, composer), composer, 200064, 18)
 
                 // Show, hide and dismiss are separate StateAction variants (3 to 6) on the same
                 // showDialog holder, each cached under its own group key.

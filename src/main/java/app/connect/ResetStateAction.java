@@ -44,27 +44,24 @@ public final class ResetStateAction implements Function0 {
                 UserEntity currentUser = (UserEntity) this.first;
                 ((MutableState) this.second).setValue(currentUser);
                 ((MutableState) this.third).setValue(currentUser.name);
-                Boolean trueFlag = true;
-                ((MutableState) this.fourth).setValue(trueFlag);
+                ((MutableState) this.fourth).setValue(true);
 
                 return Unit.INSTANCE;
-            // Any other mode builds a new ConnectController from the form's current name and state
+            // Any other mode builds a new ConnectController from the map state's description and camera
             // and returns it in place of Unit. Nothing is stored here, so the caller owns the
             // result.
             default:
 
-                MapState formState = (MapState) this.first;
-                String nameValue = (String) formState.description.getValue();
-                CameraPositionState sessionState = (CameraPositionState) formState.cameraState.getValue();
+                MapState mapState = (MapState) this.first;
+                String contentDescription = (String) mapState.description.getValue();
+                CameraPositionState cameraPositionState = (CameraPositionState) mapState.cameraState.getValue();
 
                 SessionRepository sessionRepository = (SessionRepository) this.second;
-                Density densityConfig = (Density) this.third;
+                Density density = (Density) this.third;
 
-                k_2 densityOption = (k_2) this.fourth;
+                k_2 layoutDirection = (k_2) this.fourth;
 
-                ConnectController defaultController = new ConnectController(sessionRepository, sessionState, nameValue, densityConfig, densityOption);
-
-                return defaultController;
+                return new ConnectController(sessionRepository, cameraPositionState, contentDescription, density, layoutDirection);
 
         }
     }

@@ -51,11 +51,10 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int mode = this.mode;
         o_2 composer2 = (o_2) composer;
 
         Integer flagChanged;
-        switch (mode) {
+        switch (this.mode) {
 
             case 0:
                 flagChanged = (Integer) changed;

@@ -14,9 +14,9 @@ public final class StateCreator implements Function0 {
     }
     @Override
     public final Object invoke() {
-        CameraPositionState session = new CameraPositionState();
+        CameraPositionState cameraPositionState = new CameraPositionState();
         // The block runs before the state is returned, so callers never receive it unconfigured.
-        this.block.invoke(session);
-        return session;
+        this.block.invoke(cameraPositionState);
+        return cameraPositionState;
     }
 }
