@@ -27,35 +27,35 @@ public final class BarcodeAnalyzer implements x.B_2 {
      * The fields are untyped; a() casts each back to the type the constructor took, so a field of
      * another type throws ClassCastException.
      */
-    public final Object scopeOrOwner;
-    public final Object stateOrExecutor;
-    public final Object firestoreOrResolution;
-    public final Object databaseOrCropRect;
-    public final Object contextOrListener;
-    public final Object stateOrRotation;
-    public final Object stateOrMatrix;
+    public final Object scope;
+    public final Object scannedUid;
+    public final Object firestore;
+    public final Object database;
+    public final Object context;
+    public final Object nameState;
+    public final Object showDialog;
 
-    public BarcodeAnalyzer(CoroutineScope scope, MutableState registryState, FirebaseFirestore db,
+    public BarcodeAnalyzer(CoroutineScope scope, MutableState scannedUid, FirebaseFirestore db,
                      AppDatabase database, Context ctx,
-                     MutableState analysisTextState, MutableState authToken) {
-        this.scopeOrOwner = scope;
-        this.stateOrExecutor = registryState;
-        this.firestoreOrResolution = db;
-        this.databaseOrCropRect = database;
-        this.contextOrListener = ctx;
-        this.stateOrRotation = analysisTextState;
-        this.stateOrMatrix = authToken;
+                     MutableState nameState, MutableState showDialog) {
+        this.scope = scope;
+        this.scannedUid = scannedUid;
+        this.firestore = db;
+        this.database = database;
+        this.context = ctx;
+        this.nameState = nameState;
+        this.showDialog = showDialog;
     }
 
     @Override
     public void a(x.h0_2 imageProxy) {
-        CoroutineScope scope = (CoroutineScope) scopeOrOwner;
-        MutableState registryState = (MutableState) stateOrExecutor;
-        FirebaseFirestore db = (FirebaseFirestore) firestoreOrResolution;
-        AppDatabase database = (AppDatabase) databaseOrCropRect;
-        Context ctx = (Context) contextOrListener;
-        MutableState analysisTextState = (MutableState) stateOrRotation;
-        MutableState authToken = (MutableState) stateOrMatrix;
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        MutableState scannedUid = (MutableState) this.scannedUid;
+        FirebaseFirestore db = (FirebaseFirestore) this.firestore;
+        AppDatabase database = (AppDatabase) this.database;
+        Context ctx = (Context) this.context;
+        MutableState nameState = (MutableState) this.nameState;
+        MutableState showDialog = (MutableState) this.showDialog;
         // Only the first plane is read. get() consumes every remaining byte into the array.
         ByteBuffer byteBuffer = imageProxy.b.c()[0].c();
         byte[] byteArray = new byte[byteBuffer.remaining()];
@@ -68,11 +68,11 @@ public final class BarcodeAnalyzer implements x.B_2 {
             // A new reader is created for every frame.
             Result scanResult = new MultiFormatReader().decode(byteInput);
             // 아직 처리 중인 코드가 없고 인식된 텍스트가 20자 이상일 때만 조회
-            if ((String) registryState.getValue() == null && ((String) scanResult.getText()).length() >= 20) {
-                String barcodeText = (String) scanResult.getText();
+            if ((String) scannedUid.getValue() == null && scanResult.getText().length() >= 20) {
+                String barcodeText = scanResult.getText();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LoadUserName(db, barcodeText, database, ctx, analysisTextState,
-                        registryState, authToken)
+                    new LoadUserName(db, barcodeText, database, ctx, nameState,
+                        scannedUid, showDialog)
                     );
             }
         } catch (Exception e) {

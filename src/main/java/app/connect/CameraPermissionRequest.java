@@ -37,8 +37,8 @@ public final class CameraPermissionRequest extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The request fires only while the state reads false. Once granted, reruns do nothing.
-        boolean registryState = (Boolean) cameraPermissionState.getValue();
-        if (!registryState) {
+        boolean isGranted = (Boolean) cameraPermissionState.getValue();
+        if (!isGranted) {
             launcher.T("android.permission.CAMERA");
         }
         return Unit.INSTANCE;

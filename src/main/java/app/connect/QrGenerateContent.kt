@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope
  * with a title, a name row and a hint.
  */
 class QrGenerateContent(
-    private val repository: CoroutineScope,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val database: AppDatabase,
     private val firestore: FirebaseFirestore,
     private val nameState: MutableState<String>,
-    private val statusState: MutableState<String?>
+    private val uidState: MutableState<String?>
 ) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -41,8 +41,7 @@ class QrGenerateContent(
         // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is skipping.
         // Otherwise it recomposes.
         if ((changed and 0x11) == 16) {
-            val intState = composer.x()
-            if (intState) {
+            if (composer.x()) {
                 composer.L()
 
                 return Unit
@@ -50,142 +49,139 @@ class QrGenerateContent(
 
         }
         // Column node: title, input row and hint
-        val interactionSource = Modifier
-        val modifier = androidx.compose.foundation.layout.b_2.f(interactionSource, 16.dp)
-        val periodicHierarchy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
+        val modifier = androidx.compose.foundation.layout.b_2.f(Modifier, 16.dp)
+        val columnPolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
 
-        val observer = composer.P
-        val prop = composer.m()
+        val columnKey = composer.P
+        val columnLocals = composer.m()
 
-        val ownerNode = J0.a_2.d(modifier, composer)
-        val ownerFactory = j_2.b
+        val columnModifier = J0.a_2.d(modifier, composer)
+        val nodeFactory = j_2.b
         // Each startReusableNode must be matched by an endNode in the same order. The row closes
         // first and the column last.
         composer.U()
         // A new node is created only while inserting; otherwise the existing node is reused.
         if (composer.O) {
-            composer.l(ownerFactory)
+            composer.l(nodeFactory)
         } else {
             composer.d0()
         }
-        d_2.T(j_2.f, periodicHierarchy, composer)
-        d_2.T(j_2.e, prop, composer)
+        d_2.T(j_2.f, columnPolicy, composer)
+        d_2.T(j_2.e, columnLocals, composer)
 
-        val setPrevious = j_2.g
+        val setCompositeKey = j_2.g
         // The key hash is written only on insertion or when the stored value differs.
-        if (composer.O || composer.G() != observer) {
-            m_2.r(observer, composer, observer, setPrevious)
+        if (composer.O || composer.G() != columnKey) {
+            m_2.r(columnKey, composer, columnKey, setCompositeKey)
         }
 
-        d_2.T(j_2.d, ownerNode, composer)
-        val color = (composer.k(z1_2.a) as y1_2).m
+        d_2.T(j_2.d, columnModifier, composer)
+        val titleStyle = (composer.k(z1_2.a) as y1_2).m
 
-        val bodySmall = (composer.k(u0.E_2.a) as ColorScheme).primary
+        val titleColor = (composer.k(u0.E_2.a) as ColorScheme).primary
 
-        q1_2.b("내 기기 이름 설정", null, bodySmall, 0L, null, null,
+        q1_2.b("내 기기 이름 설정", null, titleColor, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, color, composer, 6, 0, 65530)
+            null, titleStyle, composer, 6, 0, 65530)
         val spaceElements = 8.0f
-        f0.c_2.a(androidx.compose.foundation.layout.c_2.d(interactionSource, spaceElements.dp), composer)
+        f0.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier, spaceElements.dp), composer)
 
         // Row node: name field and button
         val crossAxis = J0.b_2.a0
-        val patternHierarchy = f0.P_2.a(f0.k_2.a, crossAxis, composer, 48)
-        val otherObserver = composer.P
-        val node = composer.m()
+        val rowPolicy = f0.P_2.a(f0.k_2.a, crossAxis, composer, 48)
+        val rowKey = composer.P
+        val rowLocals = composer.m()
 
-        val factoryNode = J0.a_2.d(interactionSource, composer)
+        val rowModifier = J0.a_2.d(Modifier, composer)
         composer.U()
         if (composer.O) {
-            composer.l(ownerFactory)
+            composer.l(nodeFactory)
         } else {
             composer.d0()
         }
-        d_2.T(j_2.f, patternHierarchy, composer)
-        d_2.T(j_2.e, node, composer)
-        if (composer.O || composer.G() != otherObserver) {
-            m_2.r(otherObserver, composer, otherObserver, setPrevious)
+        d_2.T(j_2.f, rowPolicy, composer)
+        d_2.T(j_2.e, rowLocals, composer)
+        if (composer.O || composer.G() != rowKey) {
+            m_2.r(rowKey, composer, rowKey, setCompositeKey)
         }
-        d_2.T(j_2.d, factoryNode, composer)
+        d_2.T(j_2.d, rowModifier, composer)
 
-        val dataState = nameState.value
+        val name = nameState.value
         // weight(1f) gives the field whatever row width is left after the 8dp spacer and the 56dp
         // button.
         val childState = f0.S_2.a()
-        val paddingState = 12.0f
+        val cornerRadius = 12.0f
 
-        val padding2State = l0.e_2.a(paddingState.dp)
+        val fieldShape = l0.e_2.a(cornerRadius.dp)
         // The setter is built only while the slot is still empty. Because it captures only
         // nameState, later recompositions reuse it.
         composer.Q(-812553452)
-        var function1 = composer.G()
-        val function11 = x0.l_2.a
-        if (function1 === function11) {
+        var rememberedSetter = composer.G()
+        val empty = x0.l_2.a
+        if (rememberedSetter === empty) {
             val factory = StateSetter(nameState, 2)
 
             composer.a0(factory)
-            function1 = factory
+            rememberedSetter = factory
         }
         composer.p(false)
 
-        val transformer = function1 as Function1<String, Unit>
+        val onNameChange = rememberedSetter as Function1<String, Unit>
 
         // The trailing integers are the changed and default bitmasks for exactly this argument
         // list. Changing which arguments are passed means the masks must change with them.
-        OutlinedTextField(dataState, transformer, childState, false, false, null, null,
+        OutlinedTextField(name, onNameChange, childState, false, false, null, null,
             IconStyles.displayNamePlaceholder, null, null, null, null, null,
             false, null, null, null, true, 0,
-                0, null, padding2State, null, composer,
+                0, null, fieldShape, null, composer,
                 12582960, 12582912, 0, 6160248)
         val spaceFactory = Modifier.width(spaceElements.dp)
 
         f0.c_2.a(spaceFactory, composer)
-        val buttonShape = l0.e_2.a(paddingState.dp)
+        val buttonShape = l0.e_2.a(cornerRadius.dp)
 
         // The zero content padding lets the button content fill the fixed 56dp square.
-        val chipFactory = PaddingValues(0.dp, 0.dp, 0.dp,
+        val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp,
             0.dp
         )
-        val factoryFactory = androidx.compose.foundation.layout.c_2.i(interactionSource, 56.dp)
+        val buttonModifier = androidx.compose.foundation.layout.c_2.i(Modifier, 56.dp)
         composer.Q(-812537208)
-        val composeNode = repository
-        val elementFactory = composer.h(composeNode)
-        val setterFactory = firestore
+        val scopeChanged = composer.h(scope)
 
         // The non-short-circuit or makes every changedInstance call run, so each comparison slot
         // is read in the same order on every composition.
-        val slotFactory = elementFactory or composer.h(setterFactory)
-        val callbackFactory = composer.h(context)
+        val firestoreChanged = scopeChanged or composer.h(firestore)
+        val contextChanged = composer.h(context)
         var clickAction = composer.G()
-        // The action is rebuilt on first composition or when repository, firestore or context
-        // changes. database, nameState and statusState are not compared.
-        if ((slotFactory or callbackFactory) || clickAction === function11) {
+        // The action is rebuilt on first composition or when scope, firestore or context
+        // changes. database, nameState and uidState are not compared.
+        if ((firestoreChanged or contextChanged) || clickAction === empty) {
 
-            val compositionSetter = SaveRegistrationAction(composeNode, context, database, setterFactory,
-                nameState, statusState
+            val saveAction = SaveRegistrationAction(scope, context, database, firestore,
+                nameState, uidState
             )
 
-            composer.a0(compositionSetter)
-            clickAction = compositionSetter
+            composer.a0(saveAction)
+            clickAction = saveAction
         }
         composer.p(false)
 
-        val callback7 = clickAction as Function0<Unit>
+        val onSave = clickAction as Function0<Unit>
         val variable = 817889328
         val variable2 = 372
 
-        N0_2.b(callback7, factoryFactory, false, buttonShape, null, null, null,
-            chipFactory, null, IconStyles.saveIcon, composer, variable, variable2
+        N0_2.b(onSave, buttonModifier, false, buttonShape, null, null, null,
+            contentPadding, null, IconStyles.saveIcon, composer, variable, variable2
         )
         // Closes the row node opened above.
         composer.p(true)
-        val oworkerFactory = (composer.k(z1_2.a) as y1_2).l
-        val wireFactory = androidx.compose.foundation.layout.b_2.i(interactionSource, 4.dp, 4.dp, 0f, 0f, 12)
-        val oauthState = Q0.t_2.c
+        val hintStyle = (composer.k(z1_2.a) as y1_2).l
+        val hintModifier = androidx.compose.foundation.layout.b_2.i(Modifier, 4.dp, 4.dp, 0f, 0f, 12)
+        val hintColor = Q0.t_2.c
 
-        q1_2.b("상대방이 나를 식별할 때 이 이름이 사용됩니다.", wireFactory,
-            oauthState, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, oworkerFactory, composer, 390, 0, 65528)
+        q1_2.b("상대방이 나를 식별할 때 이 이름이 사용됩니다.", hintModifier,
+            hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            0, 0, null, hintStyle, composer, 390, 0, 65528)
         // Closes the column node opened at the top.
         composer.p(true)
 

@@ -14,24 +14,24 @@ public final class RegistrationScreen implements Function2 {
 
     public final CoroutineScope scope;
     public final Function0 onSubmit;
-    public final MutableState emailState;
     public final MutableState nameState;
+    public final MutableState scannedUid;
     public final AppDatabase database;
-    public final MutableState dataState;
+    public final MutableState showDialog;
 
     public RegistrationScreen(
             Function0 onSubmit,
             CoroutineScope scope,
             AppDatabase database,
-            MutableState emailState,
             MutableState nameState,
-            MutableState dataState) {
+            MutableState scannedUid,
+            MutableState showDialog) {
         this.scope = scope;
         this.onSubmit = onSubmit;
-        this.emailState = emailState;
         this.nameState = nameState;
+        this.scannedUid = scannedUid;
         this.database = database;
-        this.dataState = dataState;
+        this.showDialog = showDialog;
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class RegistrationScreen implements Function2 {
             // The action is rebuilt only when scope or onSubmit changes, or nothing is remembered
             // yet. Later changes to the other captured values keep the old action.
             if (changed || remembered == x0.l_2.a) {
-                // Slots in kind 1: emailState fills nameState, nameState fills nicknameState,
-                // dataState fills the loading state.
-                SaveRegistrationAction saveAction = new SaveRegistrationAction(this.onSubmit, currentScope, database, emailState, nameState, dataState);
+                // Slots in kind 1: nameState fills nameState, scannedUid fills uidState,
+                // showDialog fills the loading state.
+                SaveRegistrationAction saveAction = new SaveRegistrationAction(this.onSubmit, currentScope, database, nameState, scannedUid, showDialog);
                 remembered = saveAction;
                 composer.a0(saveAction);
             }

@@ -7,29 +7,29 @@ import com.dev.youandme.data.AppDatabase
 class SaveProfileJob(
     private val userDb: AppDatabase,
     private val onSaved: () -> Unit,
-    private val enteredName: MutableState<String?>,
-    private val imageUri: MutableState<String>,
-    private val saving: MutableState<Boolean>
+    private val scannedUid: MutableState<String?>,
+    private val nameState: MutableState<String>,
+    private val showDialog: MutableState<Boolean>
 ) {
     /**
-     * Requires a non-null entered name; the !! below throws if it is still null.
+     * Requires a non-null scannedUid; the !! below throws if it is still null.
      */
     suspend operator fun invoke() {
         val repo = userDb.userRepository()
 
         val user = UserEntity(
-            enteredName.value!!,
-            imageUri.value,
+            scannedUid.value!!,
+            nameState.value,
             false
         )
 
         repo.upsert(user)
 
-        // The form is reset only after the upsert returns, so a failed write leaves saving, the
-        // name and the image as they were.
-        saving.value = false
-        enteredName.value = null
-        imageUri.value = ""
+        // The form is reset only after the upsert returns, so a failed write leaves showDialog,
+        // scannedUid and nameState as they were.
+        showDialog.value = false
+        scannedUid.value = null
+        nameState.value = ""
 
         onSaved()
     }

@@ -19,7 +19,7 @@ public final class SaveRegistrationAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final MutableState nameState;
-    public final MutableState nicknameState;
+    public final MutableState uidState;
     public final AppDatabase database;
     // kind 0이면 Context, kind 1이면 콜백
     public final Object contextOrCallback;
@@ -30,11 +30,11 @@ public final class SaveRegistrationAction implements Function0 {
      * kind 0 stores Context and FirebaseFirestore in the shared Object fields. invoke casts them
      * back by kind.
      */
-    public SaveRegistrationAction(CoroutineScope scope, Context ctx, AppDatabase database, FirebaseFirestore db, MutableState nameState, MutableState nicknameState) {
+    public SaveRegistrationAction(CoroutineScope scope, Context ctx, AppDatabase database, FirebaseFirestore db, MutableState nameState, MutableState uidState) {
         kind = 0;
         this.scope = scope;
         this.nameState = nameState;
-        this.nicknameState = nicknameState;
+        this.uidState = uidState;
         this.contextOrCallback = ctx;
         this.database = database;
         this.dbOrLoadingState = db;
@@ -44,11 +44,11 @@ public final class SaveRegistrationAction implements Function0 {
      * kind 1 stores a callback and a state in the same fields. Mixing kinds would fail the casts
      * in invoke.
      */
-    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, MutableState nameState, MutableState nicknameState, MutableState isLoadingState) {
+    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, MutableState nameState, MutableState uidState, MutableState isLoadingState) {
         kind = 1;
         this.scope = scope;
         this.nameState = nameState;
-        this.nicknameState = nicknameState;
+        this.uidState = uidState;
         this.database = database;
         this.contextOrCallback = callback;
         this.dbOrLoadingState = isLoadingState;
@@ -57,10 +57,10 @@ public final class SaveRegistrationAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-        // The save starts only when the name is not blank and the nickname is not null.
+        // The save starts only when the name is not blank and the uid is not null.
         // Otherwise the action does nothing.
         if (!StringsKt.isBlank((String) nameState.getValue()) &&
-                (String) nicknameState.getValue() != null) {
+                (String) uidState.getValue() != null) {
 
             FirebaseFirestore firestore = (FirebaseFirestore) dbOrLoadingState;
             Context context = (Context) contextOrCallback;
@@ -68,7 +68,7 @@ public final class SaveRegistrationAction implements Function0 {
 
             // The job is launched and invoke returns at once without waiting for it.
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (s, c) -> new SaveNameAndNotify(context, appDatabase, firestore, nicknameState, nameState).run(c)
+                (s, c) -> new SaveNameAndNotify(context, appDatabase, firestore, uidState, nameState).run(c)
                 );
 
         }
@@ -78,14 +78,14 @@ public final class SaveRegistrationAction implements Function0 {
         // This is the same guard as kind 0, but it launches SaveProfileJob with the callback and
         // loading state.
         if (!StringsKt.isBlank((String) nameState.getValue()) &&
-                (String) nicknameState.getValue() != null) {
+                (String) uidState.getValue() != null) {
 
             MutableState loadingState = (MutableState) dbOrLoadingState;
             AppDatabase appDatabase = database;
             Function0 callback = (Function0) contextOrCallback;
 
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (s, c) -> new SaveProfileJob(appDatabase, callback, nicknameState, nameState, loadingState).invoke(c)
+                (s, c) -> new SaveProfileJob(appDatabase, callback, uidState, nameState, loadingState).invoke(c)
                 );
 
         }
