@@ -11,7 +11,6 @@ import kotlinx.coroutines.JobKt;
 import com.google.firebase.firestore.ListenerRegistration;
 import app.user.UserEntity;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -20,20 +19,20 @@ import java.text.SimpleDateFormat;
  * Coroutine body that subscribes the three state cells to the subscribed user's location document.
  */
 public final class FirestoreSubscribeTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity subscription, SimpleDateFormat dateFormat, MutableState dateState, MutableState enabledState, MutableState flagState, Continuation continuation) {
+    public FirestoreSubscribeTask(FirebaseFirestore firestore, UserEntity user, SimpleDateFormat dateFormat, MutableState dateState, MutableState enabledState, MutableState hasPositionState, Continuation continuation) {
         super(2, continuation);
         this.firestore = firestore;
-        this.subscription = subscription;
+        this.user = user;
         this.dateFormat = dateFormat;
         this.dateState = dateState;
         this.enabledState = enabledState;
-        this.flagState = flagState;
+        this.hasPositionState = hasPositionState;
     }
 
-    public final UserEntity subscription;
+    public final UserEntity user;
 
     public final MutableState enabledState;
-    public final MutableState flagState;
+    public final MutableState hasPositionState;
 
     public final FirebaseFirestore firestore;
     public final MutableState dateState;
@@ -42,7 +41,7 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object coroutineScope, Continuation continuation) {
-        return new FirestoreSubscribeTask(firestore, subscription, dateFormat, dateState, enabledState, flagState, continuation);
+        return new FirestoreSubscribeTask(firestore, user, dateFormat, dateState, enabledState, hasPositionState, continuation);
     }
 
     @Override
@@ -53,11 +52,10 @@ public final class FirestoreSubscribeTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object suspendSignal) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspendSignal);
         // Changes arrive through StateUpdater until the row leaves or its key changes: the task
         // then stays suspended until it is cancelled, and its end removes the listener.
-        ListenerRegistration registration = this.firestore.collection("users").document(subscription.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, flagState));
+        ListenerRegistration registration = this.firestore.collection("users").document(user.uid).addSnapshotListener(new StateUpdater(dateFormat, dateState, enabledState, hasPositionState));
         JobKt.getJob(getContext()).invokeOnCompletion(cause -> { registration.remove(); return Unit.INSTANCE; });
         return DelayKt.awaitCancellation(this);
     }

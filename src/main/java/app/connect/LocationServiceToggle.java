@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -42,7 +41,6 @@ public final class LocationServiceToggle extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object suspendSignal) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspendSignal);
         // isGranted must hold a non-null Boolean, because unboxing null throws.
         boolean isPermissionGranted = (Boolean) this.isGranted.getValue();

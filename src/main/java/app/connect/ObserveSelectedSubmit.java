@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.maps.android.compose.CameraPositionState;
 import kotlin.Unit;
 
@@ -53,7 +52,6 @@ public final class ObserveSelectedSubmit extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(rawResult);
         PartnerInfoMap mapStateHolder = this.mapStateHolder;
 

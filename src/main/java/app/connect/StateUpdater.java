@@ -18,21 +18,20 @@ public final class StateUpdater implements EventListener<DocumentSnapshot> {
     public final MutableState dateState;
 
     public final MutableState enabledState;
-    public final MutableState flagState;
+    public final MutableState hasPositionState;
 
     public final SimpleDateFormat dateFormat;
 
-    public StateUpdater(SimpleDateFormat dateFormat2, MutableState dateState, MutableState enabledState, MutableState flagState) {
-        this.dateFormat = dateFormat2;
+    public StateUpdater(SimpleDateFormat dateFormat, MutableState dateState, MutableState enabledState, MutableState hasPositionState) {
+        this.dateFormat = dateFormat;
         this.dateState = dateState;
         this.enabledState = enabledState;
-        this.flagState = flagState;
+        this.hasPositionState = hasPositionState;
     }
 
     @Override
-    public final void onEvent(DocumentSnapshot locationSnapshot, FirebaseFirestoreException callback) {
+    public final void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
         Date snapshotDate;
-        DocumentSnapshot snapshot = locationSnapshot;
         // 스냅샷 정제 시작
         if ((snapshot != null) && (snapshot.exists())) {
             Timestamp timestamp = snapshot.getTimestamp("updatedAt");
@@ -52,11 +51,9 @@ public final class StateUpdater implements EventListener<DocumentSnapshot> {
                 isEnabled = true;
             }
             this.enabledState.setValue(isEnabled);
-            boolean hasPosition;
             // Only the presence of "pos" is used; the coordinates themselves are never read.
-            Boolean positionValue = snapshot.get("pos", GeoPoint.class) != null;
-            hasPosition = positionValue;
-            this.flagState.setValue(hasPosition);
+            boolean hasPosition = snapshot.get("pos", GeoPoint.class) != null;
+            this.hasPositionState.setValue(hasPosition);
             // 스냅샷 정제 종료
         }
     }
