@@ -1,7 +1,7 @@
 // Stand-in for maps-compose's MapClickListenerUpdater: hands the map the content's listeners (the map-loaded one; the stand-in map takes no taps of its own).
 package effects
 
-import mapview.MapApplier
+import com.google.maps.android.compose.MapApplier
 
 object MapEffects {
     @JvmStatic

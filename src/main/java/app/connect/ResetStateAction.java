@@ -2,12 +2,12 @@ package app.connect;
 
 import androidx.compose.runtime.MutableState;
 import app.user.UserEntity;
-import app.session.ConnectController;
 import com.google.maps.android.compose.CameraPositionState;
-import mapview.MapState;
 import app.density.Density;
 import D1.k_2;
-import app.repository.SessionRepository;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.compose.MapPropertiesNode;
+import com.google.maps.android.compose.MapUpdaterState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -47,21 +47,21 @@ public final class ResetStateAction implements Function0 {
                 ((MutableState) this.fourth).setValue(true);
 
                 return Unit.INSTANCE;
-            // Any other mode builds a new ConnectController from the map state's description and camera
+            // Any other mode builds a new MapPropertiesNode from the map state's description and camera
             // and returns it in place of Unit. Nothing is stored here, so the caller owns the
             // result.
             default:
 
-                MapState mapState = (MapState) this.first;
+                MapUpdaterState mapState = (MapUpdaterState) this.first;
                 String contentDescription = (String) mapState.description.getValue();
                 CameraPositionState cameraPositionState = (CameraPositionState) mapState.cameraState.getValue();
 
-                SessionRepository sessionRepository = (SessionRepository) this.second;
+                GoogleMap map = (GoogleMap) this.second;
                 Density density = (Density) this.third;
 
                 k_2 layoutDirection = (k_2) this.fourth;
 
-                return new ConnectController(sessionRepository, cameraPositionState, contentDescription, density, layoutDirection);
+                return new MapPropertiesNode(map, cameraPositionState, contentDescription, density, layoutDirection);
 
         }
     }

@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import app.connect.ResetStateAction
 import effects.MapEffects
-import mapview.MapApplier
-import mapview.MapLocals
+import com.google.maps.android.compose.LocalCameraPositionState
+import com.google.maps.android.compose.MapApplier
+import com.google.maps.android.compose.MapUpdaterState
 import mapview.MapSetters
-import mapview.MapState
 import mapview.MapUpdater
 import C.m_2
 import ui.adapter.FactoryAdapter
@@ -204,7 +204,7 @@ class ContentLambda(
                     composer.Q(-2039993954)
                     val applier = composer.applier
                     val mapApplier = applier as MapApplier
-                    val mapState = primary as MapState
+                    val mapState = primary as MapUpdaterState
                     // IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS (value 4) hides the map view
                     // and its children from accessibility services.
                     if (mapState.hideFromAccessibility.value as Boolean) {
@@ -281,7 +281,7 @@ class ContentLambda(
                     val zoomGestures = mapState.uiSettings().zoomGestures
                     d_2.T(MapUpdater(map, 15), zoomGestures, composer)
                     // cameraHolder.value is read here for the node and read again when
-                    // MapLocals.cameraState is provided below.
+                    // LocalCameraPositionState is provided below.
                     val cameraHolder = mapState.cameraState
                     val camera = cameraHolder.value
                     d_2.set(MapSetters.cameraState, camera, composer)
@@ -292,9 +292,9 @@ class ContentLambda(
                     // content sit outside the map node's groups.
                     MapEffects.register(0, composer)
                     // secondary must be a two-argument content lambda. It runs with
-                    // MapLocals.cameraState bound to the current camera value.
+                    // LocalCameraPositionState bound to the current camera value.
                     d_2.provide(
-                        MapLocals.cameraState.provide(cameraHolder.value),
+                        LocalCameraPositionState.provide(cameraHolder.value),
                         secondary as (Any?, Any?) -> Any?,
                         composer,
                         8

@@ -8,16 +8,14 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.Modifier
 import app.connect.MapPropertyUpdater
 import app.location.share.ContentLambda
-import app.repository.SessionRepository
 import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import i1.LayoutNode
 import kotlinx.coroutines.delay
-import mapview.MapApplier
-import mapview.MapState
-import mapview.MapView
 
 /** The map's camera; [position] is a state, so the map and its readers follow it. */
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f)) {
@@ -88,8 +86,8 @@ data class MapUiSettings(
 /** One map on screen: its node, its content's state and the composition of its content. */
 private class MapHost(parent: x0.o_2, cameraPositionState: CameraPositionState, properties: MapProperties) :
     RememberObserver {
-    val map = SessionRepository()
-    val state = MapState(cameraPositionState, properties)
+    val map = GoogleMap()
+    val state = MapUpdaterState(cameraPositionState, properties)
     val applier = MapApplier(MapView(map), map)
     val content = Composition(applier, parent)
 

@@ -1,12 +1,13 @@
-// Stand-in for the Maps SDK's GoogleMap (this name is the only one the files use): the map records itself as the node "map" with a "marker" node per marker.
-package app.repository
+// Stand-in for the Maps SDK's GoogleMap and MapView: the map records itself as the node "map" with a "marker" node per
+// marker; the view it is drawn in is that node.
+package com.google.android.gms.maps
 
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.maps.model.Marker
 import i1.LayoutNode
 
-class SessionRepository {
+class GoogleMap {
     /** The map's node in the screen's tree; map settings are its props, markers its children. */
     @JvmField val node = LayoutNode("map")
     private var loaded = false
@@ -27,4 +28,9 @@ class SessionRepository {
         loaded = true
         Handler(Looper.getMainLooper()).post(callback)
     }
+}
+
+/** The view the map is drawn in: here the map's node, so its settings are the node's props. */
+class MapView(private val map: GoogleMap) {
+    fun setImportantForAccessibility(mode: Int) = map.set("importantForAccessibility", mode)
 }
