@@ -1,6 +1,8 @@
 // Stand-in for the cache of Compose's Icons.Filled.Block under its minified name (built by its first user).
 package E
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 object f_2 {
-    @JvmField var c: app.vector.ImageVector? = null
+    @JvmField var c: ImageVector? = null
 }

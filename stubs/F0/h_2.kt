@@ -1,7 +1,8 @@
 // Stand-in for the Compose runtime's rememberComposableLambda.
 package F0
 
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+
 
 object h_2 {
     /** The composable lambda remembered at this position, its block updated to [block]. */

@@ -2,11 +2,12 @@
 package O4
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import i1.j_2
 
 object a_2 {
     /** The lazily built Filled.Delete vector, null until first built. */
-    @JvmField var a_3: app.vector.ImageVector? = null
+    @JvmField var a_3: ImageVector? = null
 
     /** PagerScope handed to the page content. */
     private val pagerScope = Any()

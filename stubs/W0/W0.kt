@@ -1,7 +1,8 @@
 // Stand-in for Compose UI's ImageVector.Builder, PathBuilder and fill type under their minified names.
 package W0
 
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
+
 
 /** ImageVector.Builder; mask bit 5 and 6 default the tint (Unspecified) and blend mode. */
 class e_2(

@@ -1,7 +1,8 @@
 // Stand-in for the caches of Compose's Edit, Save and back-arrow icons under their minified name.
 package a
 
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
+
 
 object a_2 {
     @JvmField var g: ImageVector? = null // Edit, built by its first user

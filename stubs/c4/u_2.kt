@@ -1,7 +1,8 @@
 // Stand-in for the cache of Compose's Icons.Filled.LocationOff under its minified name (a simple pin with a slash).
 package c4
 
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
+
 
 object u_2 {
     private var locationOff: ImageVector? = null

@@ -4,8 +4,8 @@ package u0
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.contentColor
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
-import app.vector.ImageVector
 import i1.j_2
 
 /** Text(text, modifier, color, fontSize, …, style): a set bit of [default] marks a placeholder argument. */

@@ -3,7 +3,7 @@ package app.connect
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.list.ItemKeySelector
 import app.location.share.ListIndexLambda
 import app.partner.PartnerInfoMap

@@ -1,6 +1,7 @@
 package app.connect;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 /**
  * Created once when the class loads and shared by every caller. Each entry wraps one icon content

@@ -1,8 +1,8 @@
 package app.connect;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.user.UserEntity;
 import kotlin.jvm.functions.Function2;
-import app.vector.ImageVector;
 import app.icons.IconCache;
 import app.iconcache.OffIconCache;
 import u0.h0_2;

@@ -1,6 +1,7 @@
 package app.connect;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 public abstract class TextStyles {
 

@@ -1,10 +1,12 @@
 package app.lambdas;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PopupContentSingletons {
 
     /**
      * One shared instance, used as the initial content of every PopupContentView.
      */
-    public static final app.composable.ComposableLambda contentLambda =
-        new app.composable.ComposableLambda(210148896, ContentBlocks.content, false);
+    public static final ComposableLambda contentLambda =
+        new ComposableLambda(210148896, ContentBlocks.content, false);
 }

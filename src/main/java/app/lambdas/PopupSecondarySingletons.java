@@ -1,10 +1,12 @@
 package app.lambdas;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PopupSecondarySingletons {
 
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final app.composable.ComposableLambda secondaryContentLambda =
-        new app.composable.ComposableLambda(-1131826196, ContentBlocks.secondaryContent, false);
+    public static final ComposableLambda secondaryContentLambda =
+        new ComposableLambda(-1131826196, ContentBlocks.secondaryContent, false);
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.location.share.CursorAndRowLambda
 import app.location.share.ListIndexLambda
 

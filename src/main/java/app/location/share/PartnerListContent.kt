@@ -2,6 +2,7 @@ package app.location.share
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListInterval
+import androidx.compose.runtime.internal.ComposableLambda
 import app.list.ItemKeySelector
 import app.partner.PartnerInfoMap
 import app.user.UserEntity
@@ -32,7 +33,7 @@ class PartnerListContent(
         val itemKey = G1.b_2(1, keySelector, partners)
         val contentType = ListScopeAction(0, partners)
         val itemContent = PartnerItems(partners, partnerInfo, scope, firestore, context, docIdFormat, timeFormat, locationSaver, onSelect, database)
-        val composableItem = app.composable.ComposableLambda(-632812321, itemContent, true)
+        val composableItem = ComposableLambda(-632812321, itemContent, true)
         val interval = LazyListInterval(itemKey, contentType, composableItem)
         // The item count is read once here. Later changes to partners show up only after this runs
         // again.

@@ -1,6 +1,6 @@
 package app.location.share
 
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import u0.q1_2
 
 /** The settings screen's top-bar title: no holder of the other screens has it. */

@@ -1,7 +1,7 @@
 package app.location.share
 
-import app.composable.ComposableLambda
-import app.vector.ImageVector
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.vector.ImageVector
 import u0.h0_2
 
 /**

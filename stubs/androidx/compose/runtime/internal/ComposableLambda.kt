@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's composable lambda (ComposableLambdaImpl): a restart group around its block.
-package app.composable
+package androidx.compose.runtime.internal
 
 /**
  * Wraps a lowered composable block of arity 2 (composer, changed), 3 (p1, composer, changed) or 4 (p1, p2,

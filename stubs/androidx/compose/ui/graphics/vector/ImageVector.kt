@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ImageVector: a named vector icon with its sizes and filled paths.
-package app.vector
+package androidx.compose.ui.graphics.vector
 
 class ImageVector(
     @JvmField val name: String,
