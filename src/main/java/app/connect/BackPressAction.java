@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import com.dev.youandme.data.AppDatabase;
 import app.partner.PartnerInfoMap;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import app.runtime.BackPressTimer;
 import kotlin.Unit;
 
 /**
@@ -71,7 +71,7 @@ public final class BackPressAction implements Function0 {
                     // Exiting needs two presses within 2000 ms. For example, with a last press at
                     // 10000 and now at 11500, the difference is 1500, so the activity finishes. A
                     // press outside the window records the time and shows a short hint toast.
-                    if (currentTimeMillis - ((BackPressTimer) this.sessionRef).lastPressedAt() < 2000) {
+                    if (currentTimeMillis - ((MutableLongState) this.sessionRef).getLongValue() < 2000) {
                         Activity activity = (Activity) this.activityRef;
                         // With no activity, the second press does nothing and the stored time is
                         // not refreshed.
@@ -79,7 +79,7 @@ public final class BackPressAction implements Function0 {
                             activity.finish();
                         }
                     } else {
-                        ((BackPressTimer) this.sessionRef).setLastPressedAt(System.currentTimeMillis());
+                        ((MutableLongState) this.sessionRef).setLongValue(System.currentTimeMillis());
                         Toast.makeText((Context) this.contextRef, "'뒤로' 버튼을 한 번 더 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();
                     }
                 }

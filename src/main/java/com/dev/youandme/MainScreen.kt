@@ -3,6 +3,7 @@ package com.dev.youandme
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableLongStateOf
 import app.connect.BackPressAction
 import app.connect.LocationServiceToggle
 import app.connect.MapStateLambda
@@ -17,7 +18,6 @@ import app.connect.resetAfterDelay
 import app.connect.syncPins
 import app.location.share.TabCardContent
 import app.partner.PartnerInfoMap
-import app.runtime.BackPressTimer
 import app.user.UserEntity
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.firebase.firestore.ListenerRegistration
@@ -61,7 +61,7 @@ fun MainScreen(activity: MainActivity, saver: PartnerInfoMap, composer: x0.o_2, 
     val userId = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val userName = remember(composer) { x0.d_2.M<String?>(null, policy) }
     val onboarded = remember(composer) { x0.d_2.M(prefs.getBoolean(ONBOARDED, false), policy) }
-    val lastBackPress = remember(composer) { BackPressTimer() }
+    val lastBackPress = remember(composer) { mutableLongStateOf(0L) }
     val pinListeners = remember(composer) { PinListeners() }
     val dateFormat = remember(composer) { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
     composer.p(false)
