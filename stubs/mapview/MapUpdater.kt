@@ -1,7 +1,7 @@
 // Stand-in for maps-compose's internal setters of the map's own node and of the map's settings, under the names the files use.
 package mapview
 
-import app.density.Density
+import androidx.compose.ui.unit.Density
 import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapPropertiesNode

@@ -1,9 +1,9 @@
 package app.connect;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import app.user.UserEntity;
 import com.google.maps.android.compose.CameraPositionState;
-import app.density.Density;
 import D1.k_2;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.maps.android.compose.MapPropertiesNode;

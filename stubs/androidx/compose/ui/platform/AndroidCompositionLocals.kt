@@ -3,7 +3,7 @@
 package androidx.compose.ui.platform
 
 import android.content.res.Resources
-import app.density.Density
+import androidx.compose.ui.unit.Density
 
 val LocalContext = x0.w_2 { error("CompositionLocal LocalContext not present") }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Density
 import app.connect.ResetStateAction
 import effects.MapEffects
 import com.google.maps.android.compose.LocalCameraPositionState
@@ -21,7 +22,6 @@ import i1.j_2
 import x0.d_2
 import androidx.compose.runtime.MutableState
 import x0.o_2
-import app.density.Density
 
 /**
  * Composable content with three layouts picked by variant. primary and secondary are cast

@@ -1,11 +1,11 @@
 package com.dev.youandme
 
-import app.conversion.UnitConverter
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import app.coroutine.CombinedContext
 import app.coroutine.EmptyCoroutineContext
 import app.density.DensityWithConverter
-import app.density.TextUnit
-import app.density.TextUnitType
 import app.lambdas.DialogProperties
 import app.lambdas.PopupWindowProperties
 import app.lambdas.StackMeasurePolicy
@@ -71,9 +71,9 @@ class ComputingCallsTest {
 
     @Test
     fun densityConvertsSpThroughTheConverterOnly() {
-        val converter = object : UnitConverter {
-            override fun toPx(sp: Float) = sp * 4
-            override fun toSp(dp: Float) = dp / 4
+        val converter = object : FontScaleConverter {
+            override fun convertSpToDp(sp: Float) = sp * 4
+            override fun convertDpToSp(dp: Float) = dp / 4
         }
         with(DensityWithConverter(2f, 1.5f, converter)) {
             assertEquals(40f, TextUnit(10f, TextUnitType.Sp).toPx(), 0f)

@@ -4,7 +4,7 @@ package com.google.maps.android.compose
 
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.MutableState
-import app.density.Density
+import androidx.compose.ui.unit.Density
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 

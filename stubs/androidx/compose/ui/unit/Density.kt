@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's Density and TextUnit: screen density, font scale and sp conversions.
-package app.density
+// Stand-in for Compose UI's Density, TextUnit and sp: screen density, font scale and sp conversions.
+package androidx.compose.ui.unit
 
 interface Density {
     val density: Float
@@ -12,3 +12,5 @@ interface Density {
 enum class TextUnitType { Unspecified, Sp, Em }
 
 data class TextUnit(val value: Float, val type: TextUnitType)
+
+val Float.sp: TextUnit get() = TextUnit(this, TextUnitType.Sp)
