@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Density
 import app.connect.ResetStateAction
-import effects.MapEffects
 import com.google.maps.android.compose.LocalCameraPositionState
 import com.google.maps.android.compose.MapApplier
+import com.google.maps.android.compose.MapClickListenerUpdater
 import com.google.maps.android.compose.MapUpdaterState
 import mapview.MapSetters
 import mapview.MapUpdater
@@ -290,7 +290,7 @@ class ContentLambda(
                     composer.p(false)
                     // This runs after all three groups are closed, so the effects and the provided
                     // content sit outside the map node's groups.
-                    MapEffects.register(0, composer)
+                    MapClickListenerUpdater(composer, 0)
                     // secondary must be a two-argument content lambda. It runs with
                     // LocalCameraPositionState bound to the current camera value.
                     d_2.provide(

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.MapView
 class MapApplier(@JvmField val view: MapView, @JvmField val map: GoogleMap) : AbstractApplier<Any>(Unit) {
     private val decorations = ArrayList<Any>()
 
-    /** The content's map-loaded listener, handed to the map by MapEffects. */
+    /** The content's map-loaded listener, handed to the map by MapClickListenerUpdater. */
     @JvmField var onMapLoaded: () -> Unit = {}
 
     override fun insertTopDown(index: Int, instance: Any) {}
