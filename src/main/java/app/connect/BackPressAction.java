@@ -34,13 +34,13 @@ public final class BackPressAction implements Function0 {
      * This form is always mode 2. activityRef is the scope, contextRef the database and sessionRef
      * the PartnerInfoMap.
      */
-    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap mapState, MutableState stateA, MutableState stateB) {
+    public BackPressAction(CoroutineScope scope, AppDatabase database, PartnerInfoMap saver, MutableState stateA, MutableState stateB) {
 
         super();
         this.mode = 2;
         this.activityRef = scope;
         this.contextRef = database;
-        this.sessionRef = mapState;
+        this.sessionRef = saver;
         this.stateA = stateA;
         this.stateB = stateB;
     }
@@ -90,10 +90,10 @@ public final class BackPressAction implements Function0 {
             case 1:
 
                 AppDatabase database = (AppDatabase) this.contextRef;
-                MutableState formState = this.stateA;
+                MutableState selectedPin = this.stateA;
                 MutableState isSaving = (MutableState) this.sessionRef;
 
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, formState, this.stateB, isSaving, c);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> saveJob = (s, c) -> SavePinCoroutineKt.savePin(database, selectedPin, this.stateB, isSaving, c);
 
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
                 return Unit.INSTANCE;
@@ -102,10 +102,10 @@ public final class BackPressAction implements Function0 {
 
                 AppDatabase database2 = (AppDatabase) this.contextRef;
                 PartnerInfoMap mapStateHolder = (PartnerInfoMap) this.sessionRef;
-                MutableState formState2 = this.stateA;
+                MutableState selectedPin2 = this.stateA;
                 MutableState isDeleting =  this.stateB;
 
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, formState2, isDeleting, c);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> deleteJob = (s, c) -> DeletePinCoroutineKt.deletePin(database2, mapStateHolder, selectedPin2, isDeleting, c);
                 BuildersKt.launch((CoroutineScope) this.activityRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteJob);
 
                 return Unit.INSTANCE;

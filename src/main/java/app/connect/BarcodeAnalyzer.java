@@ -68,7 +68,7 @@ public final class BarcodeAnalyzer implements x.B_2 {
             // A new reader is created for every frame.
             Result scanResult = new MultiFormatReader().decode(byteInput);
             // 아직 처리 중인 코드가 없고 인식된 텍스트가 20자 이상일 때만 조회
-            if ((String) scannedUid.getValue() == null && scanResult.getText().length() >= 20) {
+            if (scannedUid.getValue() == null && scanResult.getText().length() >= 20) {
                 String barcodeText = scanResult.getText();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadUserName(db, barcodeText, database, ctx, nameState,

@@ -60,10 +60,8 @@ class CardContent(
             val onCardClick = remembered as () -> Unit
             composer.p(false)
             val clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onCardClick, 7)
-            val tonalElevation = u0.k0_2.a
             var containerColor = Q0.t_2.h
             if ((0x1fe and 1) != 0) {
-                val containerToken = w0.l_2.a
                 containerColor = u0.E_2.e(35, composer)
             }
             val headlineColor = u0.E_2.e(w0.l_2.p, composer)

@@ -19,7 +19,7 @@ class ListItemContent(
     private val items: List<UserEntity>,
     private val firestore: FirebaseFirestore,
     private val positionFormat: SimpleDateFormat,
-    private val selectedIndex: MutableState<Int?>,
+    private val draggedIndex: MutableState<Int?>,
     private val dragOffset: x0.X_2,
     private val context: Context,
     private val scope: CoroutineScope,
@@ -49,8 +49,8 @@ class ListItemContent(
             // index must lie within items, otherwise this throws IndexOutOfBoundsException.
             val user = this.items[index]
             composer.Q(-736123033)
-            val selected = this.selectedIndex.value
-            // The card is selected only when selectedIndex is non-null and equal to this index.
+            val selected = this.draggedIndex.value
+            // The card is selected only when draggedIndex is non-null and equal to this index.
             val isSelected: Boolean = !(selected == null || index != selected)
             composer.Q(391893283)
             var rememberedStatus = composer.G()
@@ -148,7 +148,7 @@ class ListItemContent(
                     ),
                     composer),
                 composer, 196608, 16)
-            // This closes the group opened before reading selectedIndex.
+            // This closes the group opened before reading draggedIndex.
             composer.p(false)
         }
     }

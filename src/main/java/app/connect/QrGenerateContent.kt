@@ -167,11 +167,9 @@ class QrGenerateContent(
         composer.p(false)
 
         val onSave = clickAction as Function0<Unit>
-        val variable = 817889328
-        val variable2 = 372
 
         N0_2.b(onSave, buttonModifier, false, buttonShape, null, null, null,
-            contentPadding, null, IconStyles.saveIcon, composer, variable, variable2
+            contentPadding, null, IconStyles.saveIcon, composer, 817889328, 372
         )
         // Closes the row node opened above.
         composer.p(true)

@@ -24,7 +24,7 @@ public final class SaveRegistrationAction implements Function0 {
     // kind 0이면 Context, kind 1이면 콜백
     public final Object contextOrCallback;
     // kind 0이면 FirebaseFirestore, kind 1이면 상태
-    public final Object dbOrLoadingState;
+    public final Object dbOrShowDialog;
 
     /**
      * kind 0 stores Context and FirebaseFirestore in the shared Object fields. invoke casts them
@@ -37,21 +37,21 @@ public final class SaveRegistrationAction implements Function0 {
         this.uidState = uidState;
         this.contextOrCallback = ctx;
         this.database = database;
-        this.dbOrLoadingState = db;
+        this.dbOrShowDialog = db;
     }
 
     /**
      * kind 1 stores a callback and a state in the same fields. Mixing kinds would fail the casts
      * in invoke.
      */
-    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, MutableState nameState, MutableState uidState, MutableState isLoadingState) {
+    public SaveRegistrationAction(Function0 callback, CoroutineScope scope, AppDatabase database, MutableState nameState, MutableState uidState, MutableState showDialog) {
         kind = 1;
         this.scope = scope;
         this.nameState = nameState;
         this.uidState = uidState;
         this.database = database;
         this.contextOrCallback = callback;
-        this.dbOrLoadingState = isLoadingState;
+        this.dbOrShowDialog = showDialog;
     }
     @Override
     public Object invoke() {
@@ -60,9 +60,9 @@ public final class SaveRegistrationAction implements Function0 {
         // The save starts only when the name is not blank and the uid is not null.
         // Otherwise the action does nothing.
         if (!StringsKt.isBlank((String) nameState.getValue()) &&
-                (String) uidState.getValue() != null) {
+                uidState.getValue() != null) {
 
-            FirebaseFirestore firestore = (FirebaseFirestore) dbOrLoadingState;
+            FirebaseFirestore firestore = (FirebaseFirestore) dbOrShowDialog;
             Context context = (Context) contextOrCallback;
             AppDatabase appDatabase = database;
 
@@ -76,16 +76,16 @@ public final class SaveRegistrationAction implements Function0 {
             }
             default: {
         // This is the same guard as kind 0, but it launches SaveProfileJob with the callback and
-        // loading state.
+        // dialog state.
         if (!StringsKt.isBlank((String) nameState.getValue()) &&
-                (String) uidState.getValue() != null) {
+                uidState.getValue() != null) {
 
-            MutableState loadingState = (MutableState) dbOrLoadingState;
+            MutableState showDialog = (MutableState) dbOrShowDialog;
             AppDatabase appDatabase = database;
             Function0 callback = (Function0) contextOrCallback;
 
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (s, c) -> new SaveProfileJob(appDatabase, callback, uidState, nameState, loadingState).invoke(c)
+                (s, c) -> new SaveProfileJob(appDatabase, callback, uidState, nameState, showDialog).invoke(c)
                 );
 
         }

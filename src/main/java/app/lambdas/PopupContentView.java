@@ -45,7 +45,7 @@ public final class PopupContentView extends j1.a_2 {
     public void a(int changed, x0.o_2 composer) {
         composer.S(1735448596);
         int dirty = changed;
-        // When the low two bits of changed are clear, they are filled from composer.h(this): 4 if
+        // When bits 1 and 2 of changed are clear, they are filled from composer.h(this): 4 if
         // true, 2 if false.
         if ((changed & 6) == 0) {
             dirty = (composer.h(this) ? 4 : 2) | changed;

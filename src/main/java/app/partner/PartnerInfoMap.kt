@@ -21,7 +21,7 @@ class PartnerInfoMap {
     @JvmField val markers: MutableMap<String, PartnerInfo> = StateMap()
 
     /** The uid to focus on the map; ObserveSelectedSubmit consumes it and sets it back to null. */
-    @JvmField val selectedUid: MutableState<String?> = x0.d_2.M(null, x0.O_2.f) as MutableState<String?>
+    @JvmField val selectedUid: MutableState<String?> = x0.d_2.M(null, x0.O_2.f)
 
     @JvmField val cameraPosition: MutableState<CameraPosition> =
         x0.d_2.M(CameraPosition(LatLng(0.0, 0.0), 0f), x0.O_2.f)
