@@ -1,7 +1,6 @@
 package app.connect
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
@@ -54,7 +53,7 @@ class PeopleContent(
             composer.L()
         } else {
             val modifier = Modifier
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.b
             val columnPolicy = f0.s_2.a(f0.k_2.c, J0.b_2.c0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.m()

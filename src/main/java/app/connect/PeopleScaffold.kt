@@ -1,7 +1,6 @@
 package app.connect
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -51,7 +50,7 @@ class PeopleScaffold(
             composer.L()
         } else {
             val modifier = Modifier
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.b
             val paddedModifier = androidx.compose.foundation.layout.b_2.e(fillMaxSize, padding)
             val boxPolicy = f0.o_2.e(J0.b_2.a, false)
             val boxKey = composer.P

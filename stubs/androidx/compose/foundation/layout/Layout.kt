@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.PaddingElement
 import androidx.compose.ui.SizeElement
 
-typealias FillElement = Modifier
 /** PaddingValues in dp. */
 data class PaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
